@@ -1,0 +1,27 @@
+package pl.vallavan.squarge;
+
+import org.andengine.c.a.c;
+import org.andengine.c.c_2;
+
+import pl.vallavan.squarge.state.GameState;
+
+class GameTimerHandler extends c {
+	final GameActivity activity;
+
+	GameTimerHandler(GameActivity execute, float timerSeconds) {
+		super(timerSeconds);
+		this.activity = execute;
+	}
+
+	protected void onEventFired(c_2 mPulse) {
+		// The modal flag is cleared on every firing, before the superclass handling.
+		GameState.setModalOpen(false);
+		super.c(mPulse);
+	}
+
+	@Override
+	protected void c(Object o) {
+		// An argument that is not a c_2 throws ClassCastException.
+		onEventFired((c_2) o);
+	}
+}

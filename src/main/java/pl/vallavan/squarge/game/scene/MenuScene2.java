@@ -1,0 +1,38 @@
+package pl.vallavan.squarge.game.scene;
+
+import org.andengine.c.c_2;
+import org.andengine.c.a.h;
+import org.andengine.c.a.q;
+
+import pl.vallavan.squarge.state.GameState;
+import pl.vallavan.squarge.state.Screen;
+
+/**
+ * Menu item that marks the state as the main menu and closes any modal before the parent handler
+ * runs.
+ */
+class MenuScene2 extends q {
+	final MenuScene menuScene;
+	
+	MenuScene2(MenuScene menuScene2, h... items) {
+		super(items);
+		menuScene = menuScene2;
+	}
+	
+	/**
+	 * State is updated before the parent handler runs, so that handler already sees the menu
+	 * screen.
+	 */
+	protected void showMenu(c_2 pSceneManager) {
+		GameState.setScreen(Screen.MENU);
+		GameState.setModalOpen(false);
+		menuScene.getScene().a(0, 0);
+		menuScene.getScene().d(0);
+		super.c(pSceneManager);
+	}
+
+	@Override
+	protected void c(Object o) {
+		showMenu((c_2) o);
+	}
+}

@@ -1,0 +1,29 @@
+package pl.vallavan.squarge.game.scene;
+
+import org.andengine.c.c_2;
+
+import pl.vallavan.squarge.state.GameState;
+
+/**
+ * The index only advances after the slide finishes, so the swipe bounds check stays correct during
+ * the animation.
+ */
+class NextPageModifier extends org.andengine.c.a.k {
+	final HighscoresScene scene;
+
+	NextPageModifier(HighscoresScene scene, float pDuration, float pFromXValue, float pToXValue, org.andengine.d.h.a.g pEaseFunction) {
+		super(pDuration, pFromXValue, pToXValue, pEaseFunction);
+		this.scene = scene;
+	}
+	
+	// called when the modifier has finished
+	@Override
+	protected void c(c_2 arg0) {
+		scene.pageSprites[scene.currentPage].a(false);
+		scene.currentPage = scene.currentPage+1;
+		GameState.setModalOpen(false);
+		
+		super.c(arg0);
+		
+	}
+}

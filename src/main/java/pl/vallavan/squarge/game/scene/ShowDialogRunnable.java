@@ -1,0 +1,18 @@
+package pl.vallavan.squarge.game.scene;
+
+/**
+ * Runs on the UI thread; it calls f() on the game scene and then passes the current name field
+ * text.
+ */
+class ShowDialogRunnable implements Runnable {
+	final AddButton button;
+
+	ShowDialogRunnable(AddButton addButton) {
+		this.button = addButton;
+	}
+
+	@Override	public void run() {
+		button.scene.manager.getGameScene().f();
+		button.scene.manager.getGameScene().a(button.scene.nameField.C());
+	}
+}
