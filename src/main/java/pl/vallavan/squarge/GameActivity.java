@@ -30,7 +30,7 @@ import pl.vallavan.squarge.base.BaseSplashScreenActivity;
 import pl.vallavan.squarge.state.GameState;
 import pl.vallavan.squarge.state.SceneManager;
 import pl.vallavan.squarge.state.Screen;
-import pl.vallavan.squarge.ui.widget.GameFonts;
+import pl.vallavan.squarge.ui.widget.FontFactory;
 
 public class GameActivity extends BaseSplashScreenActivity {
 	private AdView adView;
@@ -198,7 +198,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 	@Override
 	public void a(org.andengine.ui.b onCreateResourcesCallback) {
 		super.a(onCreateResourcesCallback);
-		GameFonts.load(this.k(), this.j() , getAssets());
+		FontFactory.init(this.k(), this.j() , getAssets());
 
 		org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(this.j(), 600, 136, a.RGBA_4444, org.andengine.opengl.c.f.b);
 		logoSprite2 = org.andengine.opengl.c.a.a.b.a(texture, GameActivity.this, "play_logo.png", 0, 0);
@@ -242,11 +242,11 @@ public class GameActivity extends BaseSplashScreenActivity {
 			switch (GameState.getScreen()){
 			case GAMEOVER:
 			case HIGHSCORES:
-				gameController.getPauseScene().f();
+				gameController.getPauseScene().leaveMenu();
 				break;
 			case GAME:
-				gameController.getGameScene().j().d();
-				gameController.getPauseScene().f();
+				gameController.getGameScene().getTimeBar().pauseTimer();
+				gameController.getPauseScene().leaveMenu();
 				break;
 
 			default:
@@ -268,16 +268,16 @@ public class GameActivity extends BaseSplashScreenActivity {
 		this.handlerList.c(true);
 		this.handlerList.d(true);
 		if(gameController!=null){
-			gameController.getGameScene().l().b();
+			gameController.getGameScene().getShakeDetector().unregister();
 		}
 		super.onPause();
 		if (GameState.getScreen() == Screen.GAME) {
 			if(gameController!=null){
-				if(gameController.getGameScene().j() != null){
-					gameController.getGameScene().j().d();
+				if(gameController.getGameScene().getTimeBar() != null){
+					gameController.getGameScene().getTimeBar().pauseTimer();
 				}
 			}
-			gameController.getPauseScene().g();
+			gameController.getPauseScene().returnToMenu();
 		}
 		// The flag is set on every pause, so input stays blocked until the GameTimerHandler passed
 		// in onResume fires.
@@ -291,8 +291,8 @@ public class GameActivity extends BaseSplashScreenActivity {
 		this.handlerList.c(false);
 		this.handlerList.d(false);
 		if(gameController != null){
-			if(gameController.getGameScene().l()!=null){
-				gameController.getGameScene().l().a();
+			if(gameController.getGameScene().getShakeDetector()!=null){
+				gameController.getGameScene().getShakeDetector().register();
 			}
 		}
 		// A new handler is passed on every resume, before super.onResume().
@@ -307,20 +307,20 @@ public class GameActivity extends BaseSplashScreenActivity {
 		// used below. logoSprite2 comes from a(...).
 		this.gameController = new SceneManager(this, this.handlerList, i());
 		this.gameController.createGameScene();
-		this.gameController.prepareGameLayer(logoSprite2);
+		this.gameController.createHighscoresScene(logoSprite2);
 		this.gameController.createPauseScene();
 		this.gameController.showGameScreens();
 		this.gameController.createGameOverScene();
 
-		this.a(this.gameController.getPauseScene().b().f());
+		this.advanceProgress(this.gameController.getPauseScene().getScene().f());
 
-		this.gameController.getPauseScene().b().a(true);
+		this.gameController.getPauseScene().getScene().a(true);
 		// Starts at -screenWidth / 2 and lasts getFadeDuration(), which is one second.
 		k pm = new k(
 				getFadeDuration(),                // duration
 				-this.screenWidth / 2f, 0,
 				e.a());
-		this.gameController.getPauseScene().b().a(pm);
+		this.gameController.getPauseScene().getScene().a(pm);
 	}
 
 	@Override

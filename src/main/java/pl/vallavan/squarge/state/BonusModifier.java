@@ -2,12 +2,12 @@ package pl.vallavan.squarge.state;
 
 import org.andengine.c.c_2;
 
-import pl.vallavan.squarge.view.text.CountingModifier;
+import pl.vallavan.squarge.ui.widget.CounterModifier;
 
 /**
  * Score count-up animation that frees the pending flag and runs again if the score moved on.
  */
-class BonusModifier extends CountingModifier {
+class BonusModifier extends CounterModifier {
 	final ScoreCounter owner;
 
 	BonusModifier(ScoreCounter owner, float duration,

@@ -11,7 +11,7 @@ import pl.vallavan.squarge.stats.DatabaseConfig;
 import pl.vallavan.squarge.stats.DatabaseHelper;
 import pl.vallavan.squarge.view.board.Board;
 import pl.vallavan.squarge.view.board.BoardView;
-import pl.vallavan.squarge.view.board.TileBoard;
+import pl.vallavan.squarge.core.board.TileBoard;
 
 /**
  * Owns one round's board, timer bar and score, and records stats when a game ends.

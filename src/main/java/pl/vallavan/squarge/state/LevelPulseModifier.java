@@ -18,7 +18,7 @@ class LevelPulseModifier extends p {
 	protected void showLevelPulse(c_2 pEntity) {
 		// The number and position are set at the end, then the text grows back from 0 to 1.
 		owner.levelText.a(String.valueOf(owner.level));
-		owner.levelText.b(owner.getScene().t() * 0.97f - owner.levelText.w());
+		owner.levelText.b(owner.getScene().getWidth() * 0.97f - owner.levelText.w());
 		owner.levelText.a(new p(0.2f, 0, 1));
 	}
 

@@ -57,8 +57,8 @@ public class SceneManager {
 		highscoresScene = new HighscoresScene(activity, resourceManager);
 		highscoresScene.buildPages(r);
 		highscoresScene.refreshFirstPage();
-		prepareGameLayer(highscoresScene.getScene());
-		sceneManagerBase.b(highscoresScene.getScene());
+		prepareGameLayer(highscoresScene.getArea());
+		sceneManagerBase.b(highscoresScene.getArea());
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class SceneManager {
 
 		sceneManagerBase.registerHandlers(new org.andengine.c.c.d[] { 
 			highscoresScene.getLastPageEntity(),
-			highscoresScene.getScene(),
+			highscoresScene.getArea(),
 			(org.andengine.c.c.d) gameScene.getBoardView() 
 		});
 	}

@@ -5,7 +5,7 @@ import org.andengine.c.f.b_2;
 import org.andengine.opengl.a.a_2;
 
 import pl.vallavan.squarge.base.SceneHolder;
-import pl.vallavan.squarge.view.text.CountingText;
+import pl.vallavan.squarge.ui.widget.CounterText;
 import pl.vallavan.squarge.ui.widget.FontFactory;
 
 /**
@@ -28,7 +28,7 @@ public class ScoreCounter extends SceneHolder {
 	private long maxPointsInMove = 0;
 
 	private final a_2 scoreFont;
-	private final CountingText scoreText;
+	private final CounterText scoreText;
 	
 	private final a_2 labelFont;
 	private final b_2 labelText;
@@ -44,17 +44,17 @@ public class ScoreCounter extends SceneHolder {
 		
 		createScene(GameState.getScreenWidth(), scoreHeight);
 		
-		scoreFont = FontFactory.createNumberFont("RobotoBlack", getScene().u() * 0.5f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.6f), 8);
-		scoreText = new CountingText(0, 0, scoreFont, "00000000", bufferBo);
+		scoreFont = FontFactory.createDigitFont("RobotoBlack", getScene().getHeight() * 0.5f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.6f), 8);
+		scoreText = new CounterText(0, 0, scoreFont, "00000000", bufferBo);
 		
-		labelFont = FontFactory.createTextFont("RobotoLight", getScene().u() * 0.25f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.5f), 8);
+		labelFont = FontFactory.createFont("RobotoLight", getScene().getHeight() * 0.25f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.5f), 8);
 		labelText = new b_2(0, 0, labelFont, labelString, bufferBo);
 		
-		levelFont = FontFactory.createNumberFont("RobotoBlack", getScene().u() * 1.8f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.2f), 3);
+		levelFont = FontFactory.createDigitFont("RobotoBlack", getScene().getHeight() * 1.8f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.2f), 3);
 		levelText = new b_2(0, 0, levelFont, "000", bufferBo);
 		
 		layoutTexts();
-		getScene().a(new c_2[] { scoreText, labelText, levelText });
+		getScene().attachAll(new c_2[] { scoreText, labelText, levelText });
 	}	
 
 	private void updateMaxima(int clearedCount, long score) {
@@ -67,9 +67,9 @@ public class ScoreCounter extends SceneHolder {
 	
 	private void layoutTexts() {
 		scoreText.a(String.valueOf(score));
-		scoreText.c(getScene().u() * 1.05f - scoreText.x());
+		scoreText.c(getScene().getHeight() * 1.05f - scoreText.x());
 		
-		labelText.b(getScene().t() * 0.95f - labelText.w());
+		labelText.b(getScene().getWidth() * 0.95f - labelText.w());
 		labelText.c(scoreText.h() * 1.2f - labelText.x());
 
 		levelText.a(String.valueOf(level));
@@ -89,7 +89,7 @@ public class ScoreCounter extends SceneHolder {
 	private void resetLevel() {
 		level = 1;
 		levelText.a(String.valueOf(level));
-		levelText.b(getScene().t() * 0.9f - levelText.w());
+		levelText.b(getScene().getWidth() * 0.9f - levelText.w());
 	}
 	
 	private void resetScore() {
@@ -97,9 +97,9 @@ public class ScoreCounter extends SceneHolder {
 		
 		levelGoal = 100;
 		
-		scoreText.resetValue();
+		scoreText.reset();
 		scoreText.a(String.valueOf(0L));
-		scoreText.b(getScene().t() * 0.95f - scoreText.w());
+		scoreText.b(getScene().getWidth() * 0.95f - scoreText.w());
 		
 		maxBlocksInMove = 0;
 		maxPointsInMove = 0;

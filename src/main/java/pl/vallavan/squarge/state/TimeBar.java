@@ -30,14 +30,14 @@ public class TimeBar extends SceneHolder {
 		
 		createScene(GameState.getScreenWidth(), scoreHeight);
 
-		bar = new a_2(0, 0, getScene().t(), getScene().u(), bufferBo);
+		bar = new a_2(0, 0, getScene().getWidth(), getScene().getHeight(), bufferBo);
 		bar.a(0.196f, 0.706f, 0.902f);
 		
-		barOverlay = new a_2(0, getScene().u() * 6.0f / 7.0f, 
-				getScene().t(), getScene().u() * 1.0f / 7.0f, bufferBo);
+		barOverlay = new a_2(0, getScene().getHeight() * 6.0f / 7.0f, 
+				getScene().getWidth(), getScene().getHeight() * 1.0f / 7.0f, bufferBo);
 		barOverlay.a(0.3f, 0.3f, 0.3f, 0.25f);
 		
-		getScene().a(new c_2[] { bar, barOverlay } );
+		getScene().attachAll(new c_2[] { bar, barOverlay } );
 	}
 
 	public void addTime(int clearedCount) {
@@ -66,6 +66,13 @@ public class TimeBar extends SceneHolder {
 	
 	public boolean isRunning() {
 		return timer.isPaused();
+	}
+	
+	/**
+	 * The time has run out.
+	 */
+	public boolean isFinished() {
+		return remaining < 0;
 	}
 
 	public void increaseDrainRate() {
@@ -98,8 +105,8 @@ public class TimeBar extends SceneHolder {
 	}
 
 	private void updateBarWidth() {
-		bar.h(getScene().t());
-		barOverlay.h(getScene().t());
+		bar.h(getScene().getWidth());
+		barOverlay.h(getScene().getWidth());
 	}
 
 }

@@ -29,8 +29,8 @@ class TimeBarUpdateHandler implements org.andengine.b.b.b.a {
 			owner.bar.a(0.196f, 0.706f, 0.902f);
 		}
 
-		owner.bar.h(owner.getScene().t() / 4000 * owner.remaining);
-		owner.barOverlay.h(owner.getScene().t() / 4000 * owner.remaining);
+		owner.bar.h(owner.getScene().getWidth() / 4000 * owner.remaining);
+		owner.barOverlay.h(owner.getScene().getWidth() / 4000 * owner.remaining);
 
 		// The timer pauses first so endGame runs only once.
 		if(owner.remaining < 0) {

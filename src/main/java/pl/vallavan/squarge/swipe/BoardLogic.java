@@ -69,13 +69,13 @@ public abstract class BoardLogic {
 			int empty = 0;
 			
 			for(int free = board.getSize() - 1; free >= 0; free--) {
-				if(board.getTile(i, free).D()) {
+				if(board.getTile(i, free).isRemoved()) {
 					board.getTile(i, free).a(board.getCellSize() * i + board.getMargin(), board.getMargin());
 					linkToLeft(i, free);					
 					
 					board.getTile(i, free).a_(1f, 0f);
 					board.getTile(i, free).f(1f);
-					board.getTile(i, free).g(false);
+					board.getTile(i, free).setRemoved(false);
 
 					board.getTile(i, free).a(new q(
 							new c((float) empty * (0.2f * GameState.getSpeedFactor())),
@@ -97,6 +97,7 @@ public abstract class BoardLogic {
 	}
 	
 	public void commit() {
+		board.setBusy(true);
 		// Opuszczamy kafelki na miejsce zbitych
 		for(int k = 0; k < board.getSize(); k++) {
 			int drop = 0;
@@ -104,7 +105,7 @@ public abstract class BoardLogic {
 			// Scans from the bottom up, so each tile drops by the number of empty cells found
 			// below it.
 			for(int i = board.getSize() - 1; i >= 0 ; i--) {
-				if(!board.getTile(k, i).D()) {
+				if(!board.getTile(k, i).isRemoved()) {
 					if(drop > 0) {
 						dropTile(board.getTile(k, i), drop);
 						board.swapTiles(board.getTile(k, i), board.getTile(k, i + drop));						
@@ -152,7 +153,7 @@ public abstract class BoardLogic {
 		
 		for(int i = 0; i < board.getSize(); i++) {
 			for(int j = 0; j < board.getSize(); j++) {
-				if(!board.getTile(i, j).D()) {
+				if(!board.getTile(i, j).isRemoved()) {
 					int x = board.countMatches(board.getTile(i, j), -1, false);
 					int y = board.countMatches(board.getTile(i, j), 1, false);
 					
@@ -194,7 +195,7 @@ public abstract class BoardLogic {
 		for(int x = 0; x < board.getSize(); x++) {
 			for(int y = 0; y < board.getSize(); y++) {				
 				if(marked[x][y]) {
-					board.getTile(x, y).g(true);
+					board.getTile(x, y).setRemoved(true);
 					board.getTile(x, y).a(new g(0.5f * GameState.getSpeedFactor(), d.a()));
 					board.getTile(x, y).a(new o(0.4f * GameState.getSpeedFactor(), 1f, 0.2f, center, center, d.a()));
 					amount += 1;

@@ -15,7 +15,7 @@ public class ColumnShifter extends BoardLogic implements LineShifter {
 			if(!animate) {
 				// Each tile is placed at its resting y minus the offset, so a positive offset
 				// moves the column up.
-				board.getTile(lineIndex, row).k((float) board.getCellSize() * row + board.getMargin() - a);
+				board.getTile(lineIndex, row).setWrappedY((float) board.getCellSize() * row + board.getMargin() - a);
 			} else {
 				// Only y is animated; x stays the same for both endpoints.
 				board.getTile(lineIndex, row).a(new ColumnShiftAnimation(this, 0.35f * GameState.getSpeedFactor(), board.getTile(lineIndex, row).g(), board.getTile(lineIndex, row).g(), board.getTile(lineIndex, row).h(), board.getTile(lineIndex, row).h() - a, org.andengine.d.h.a.f.a()));

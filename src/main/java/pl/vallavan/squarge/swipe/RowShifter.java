@@ -14,7 +14,7 @@ public class RowShifter extends BoardLogic implements LineShifter {
 		for(int row = 0; row < board.getSize(); row++) {
 			if(!animate) {
 				// A positive offset moves the row right, following the drag direction.
-				board.getTile(row, lineIndex).j((float) board.getCellSize() * row + board.getMargin() + a);
+				board.getTile(row, lineIndex).setWrappedX((float) board.getCellSize() * row + board.getMargin() + a);
 			} else {
 				board.getTile(row, lineIndex).a(new RowShiftAnimation(this, 0.35f * GameState.getSpeedFactor(), board.getTile(row, lineIndex).g(), board.getTile(row, lineIndex).g() + a, board.getTile(row, lineIndex).h(), board.getTile(row, lineIndex).h(), org.andengine.d.h.a.f.a()));
 			}

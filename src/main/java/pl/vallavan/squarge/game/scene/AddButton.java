@@ -27,12 +27,12 @@ class AddButton extends GameButton {
 
 		// The default name is passed to matches() as a regular expression, so special characters
 		// in it are not matched literally.
-		if(!scene.nameField.C().matches(scene.playerNames[0])) {
+		if(!scene.nameField.getText().matches(scene.playerNames[0])) {
 			GameState.setModalOpen(true);
 			// The dialog work is posted to the UI thread because this click arrives on the engine
 			// thread.
 			scene.activity.runOnUiThread(new ShowDialogRunnable(this));
-			scene.manager.getPauseScene().f();
+			scene.manager.getPauseScene().leaveMenu();
 		}
 		else {
 			// the default name was left in the field: warn and bounce it
@@ -40,7 +40,7 @@ class AddButton extends GameButton {
 			// The modal flag stays set until ScoreBounceSequence finishes, which blocks further
 			// clicks during the bounce.
 			scene.toast.show();
-			scene.nameField.B().a(new ScoreBounceSequence(this, new org.andengine.c.a.p(0.2f, 1.0f, 1.2f),
+			scene.nameField.getLabel().a(new ScoreBounceSequence(this, new org.andengine.c.a.p(0.2f, 1.0f, 1.2f),
 					new org.andengine.c.a.b(0.2f, new org.andengine.d.d.a(0.9f, 0.9f, 0.9f, 0.5f), org.andengine.d.d.a.c)));
 		}
 

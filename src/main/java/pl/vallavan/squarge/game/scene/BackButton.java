@@ -27,7 +27,7 @@ class BackButton extends GameButton {
 		// Set before f() so no other button reacts while the transition runs.
 		GameState.setModalOpen(true);
 		
-		scene.manager.getPauseScene().f();
+		scene.manager.getPauseScene().leaveMenu();
 		return false;
 	}
 }

@@ -40,7 +40,7 @@ public class GameOverScene extends SceneHolder {
 
 		addButton = createAddButton();
 		// The back button reuses the add button's font so both labels render alike.
-		backButton = createBackButton(addButton.u());
+		backButton = createBackButton(addButton.getFont());
 
 		attachButtons(addButton, backButton);
 		// Buttons are attached before layout; layout skips any button whose c() is false.
@@ -66,9 +66,9 @@ public class GameOverScene extends SceneHolder {
 			if (!l.c())
 				continue;
 			// Centring: with a 1080 width and a 400 wide button, x = (1080 - 400) / 2 = 340.
-			l.b((GameState.getScreenWidth() - l.v()) / 2f);
+			l.b((GameState.getScreenWidth() - l.getWidth()) / 2f);
 			l.c(f);
-			f += l.w() + (GameState.getScreenHeight() * .06f);
+			f += l.getHeight() + (GameState.getScreenHeight() * .06f);
 		}
 	}
 
@@ -81,8 +81,8 @@ public class GameOverScene extends SceneHolder {
 	 */
 	private void restoreName() {
 		// load the person's name and set it to the text field
-		if (manager.getStatistics().b() != null) 
-			nameField.a(manager.getStatistics().b());
+		if (manager.getStatistics().getLastPlayer() != null) 
+			nameField.setText(manager.getStatistics().getLastPlayer());
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class GameOverScene extends SceneHolder {
 	}
 
 	public void resetName() {
-		nameField.a(playerNames[0]);
+		nameField.setText(playerNames[0]);
 	}
 
 	public NameField getNameField() { return nameField; }

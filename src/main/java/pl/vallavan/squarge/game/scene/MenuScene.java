@@ -35,12 +35,12 @@ public class MenuScene extends SceneHolder {
 		this.hudLayer = gameScene.getMenuScene();
 
 		// The font is two thirds of 17% of screen height: at 1920 high that is about 218 px.
-		font = FontFactory.create("RobotoLight", GameState.getScreenHeight() * 0.17f * 2.0f / 3.0f, 5);
+		font = FontFactory.createFont("RobotoLight", GameState.getScreenHeight() * 0.17f * 2.0f / 3.0f, 5);
 		createTitle(activity.getResources().getString(R.string.app_title));
 
 		resumeButton = createResumeButton();
-		newGameButton = createNewGameButton(resumeButton.u());
-		highscoresButton = createHighscoresButton(resumeButton.u());
+		newGameButton = createNewGameButton(resumeButton.getFont());
+		highscoresButton = createHighscoresButton(resumeButton.getFont());
 
 		attachButtons(resumeButton, newGameButton, highscoresButton);
 		layoutButtons(resumeButton, newGameButton, highscoresButton);
@@ -67,7 +67,7 @@ public class MenuScene extends SceneHolder {
 	void enterGame(boolean newGame) {
 		GameState.setModalOpen(true);
 
-		activity.u();
+		activity.hideAdOnUiThread();
 		gameContext.prepareMenuLayer(hudLayer);
 		// Only a new game calls start(); resuming keeps the current game state.
 		if(newGame) gameContext.getGameScene().start();
@@ -100,9 +100,9 @@ public class MenuScene extends SceneHolder {
 		float f = 0.28f * GameState.getScreenHeight();
 		for(GameButton l : buttons) {
 			if(!l.c()) continue;
-			l.b((GameState.getScreenWidth() - l.v()) / 2f);
+			l.b((GameState.getScreenWidth() - l.getWidth()) / 2f);
 			l.c(f);
-			f += l.w() + (GameState.getScreenHeight() * .06f);
+			f += l.getHeight() + (GameState.getScreenHeight() * .06f);
 		}
 	}
 
@@ -161,7 +161,7 @@ public class MenuScene extends SceneHolder {
 	 * animation, then releases the modal flag.
 	 */
 	public void returnToMenu() {
-		activity.t();
+		activity.getDensityFolder();
 		gameContext.prepareMenuLayer(getScene());
 
 		if (GameState.getScreen() == Screen.GAME) {

@@ -21,8 +21,8 @@ class ScoreBounceSequence extends org.andengine.c.a.m {
 	@Override
 	protected void c(c_2 arg0) {
 		// Reverses the opening step: scale 1.2 back to 1.0 and the colour back to its start.
-		addButton.scene.nameField.B().a(new org.andengine.c.a.p(0.2f, 1.2f, 1.0f));
-		addButton.scene.nameField.B().a(new org.andengine.c.a.b(0.2f, a.c, new a(0.9f, 0.9f, 0.9f, 0.5f)));
+		addButton.scene.nameField.getLabel().a(new org.andengine.c.a.p(0.2f, 1.2f, 1.0f));
+		addButton.scene.nameField.getLabel().a(new org.andengine.c.a.b(0.2f, a.c, new a(0.9f, 0.9f, 0.9f, 0.5f)));
 		// Releases the lock taken in AddButton, so new clicks are accepted again.
 		GameState.setModalOpen(false);
 

@@ -12,7 +12,7 @@ class ShowDialogRunnable implements Runnable {
 	}
 
 	@Override	public void run() {
-		button.scene.manager.getGameScene().f();
-		button.scene.manager.getGameScene().a(button.scene.nameField.C());
+		button.scene.manager.getGameScene().saveRecords();
+		button.scene.manager.getGameScene().showMessage(button.scene.nameField.getText());
 	}
 }

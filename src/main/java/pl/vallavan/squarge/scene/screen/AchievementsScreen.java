@@ -44,7 +44,7 @@ public class AchievementsScreen extends ScreenBase {
 
 	public void addLabel(String string) {
 		label = new b_2(0, 0, font, string, vertexManager);
-        a(label);
+        placeTitle(label);
         label.a(ColorPicker.getColor(0));
         entities.add(label);
 	}
@@ -55,9 +55,9 @@ public class AchievementsScreen extends ScreenBase {
 	public void layout() {
 		float marginX = (GameState.getScreenWidth() * 0.055f);
 		float margin = marginX;
-        // Ten rows of 5.5% screen height each end one margin plus activity.v() above the bottom
+        // Ten rows of 5.5% screen height each end one margin plus activity.getAdBannerHeight() above the bottom
         // edge.
-        float startY = GameState.getScreenHeight() - 10 * (GameState.getScreenHeight() * 0.055f) - margin - activity.v();
+        float startY = GameState.getScreenHeight() - 10 * (GameState.getScreenHeight() * 0.055f) - margin - activity.getAdBannerHeight();
         titleTexts = new b_2[10];
         valueTexts = new b_2[10];
         for (int i = 0; i < 10; i++) {

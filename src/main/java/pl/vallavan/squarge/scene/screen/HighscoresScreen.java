@@ -84,10 +84,10 @@ public class HighscoresScreen extends ScreenBase {
 
 	/**
 	 * Must run before addRows(): it fixes the top line so that header plus ten rows fit above one
-	 * margin and activity.v().
+	 * margin and activity.getAdBannerHeight().
 	 */
 	private float buildHeader() {
-		float startY = GameState.getScreenHeight() - 1.0f * (maxEntries+1) * lineHeight - marginX - activity.v();
+		float startY = GameState.getScreenHeight() - 1.0f * (maxEntries+1) * lineHeight - marginX - activity.getAdBannerHeight();
     	nameTexts[0] = new b_2(0, 0, textFont, labels[0], vertexManager);
 		scoreTexts[0] = new b_2(0, 0, textFont, labels[1], vertexManager);
 		nameTexts[0].a(ColorPicker.getColor(2));
@@ -112,7 +112,7 @@ public class HighscoresScreen extends ScreenBase {
 
 	public void addLabel(String string) {
 		label = new b_2(0, 0, font, string, vertexManager);
-        a(label);
+        placeTitle(label);
         label.a(ColorPicker.getColor(4));
         entities.add(label);
 	}

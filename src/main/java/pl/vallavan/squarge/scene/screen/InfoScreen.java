@@ -48,7 +48,7 @@ public class InfoScreen extends ScreenBase {
 
 	public void addLabel(String string) {
 		label = new b_2(0, 0, font, string, vertexManager);
-        a(label);
+        placeTitle(label);
         label.a(ColorPicker.getColor(3));
         entities.add(label);
 	}

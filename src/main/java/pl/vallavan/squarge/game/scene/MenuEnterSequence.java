@@ -11,10 +11,10 @@ import pl.vallavan.squarge.state.Screen;
  * Menu item that marks the state as the main menu and closes any modal before the parent handler
  * runs.
  */
-class MenuScene2 extends q {
+class MenuEnterSequence extends q {
 	final MenuScene menuScene;
 	
-	MenuScene2(MenuScene menuScene2, h... items) {
+	MenuEnterSequence(MenuScene menuScene2, h... items) {
 		super(items);
 		menuScene = menuScene2;
 	}

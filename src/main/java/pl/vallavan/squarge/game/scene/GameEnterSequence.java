@@ -10,29 +10,29 @@ import pl.vallavan.squarge.state.Screen;
 /**
  * Menu item that enters the game scene, optionally locking the game and showing the resume button.
  */
-class GameScene extends q {
+class GameEnterSequence extends q {
 	final MenuScene menuScene;
 	private final boolean resume;
 	
-	GameScene(MenuScene menuScene2, h[] items, boolean resume2) {
+	GameEnterSequence(MenuScene menuScene2, h[] items, boolean resume2) {
 		super(items);
 		menuScene = menuScene2;
 		resume = resume2;
 	}
 	
 	protected void showGame(c_2 pSceneManager) {
-		menuScene.gameContext.a(menuScene.getScene());
+		menuScene.gameContext.prepareGameLayer(menuScene.getScene());
 		// The lock flag keeps this branch to one run until the flag is cleared elsewhere, so e()
 		// and the resume button happen once per lock.
 		if(resume && !GameState.isLocked()) {
-			menuScene.gameContext.j().j().e();
+			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
 			GameState.setLocked(true);
 			menuScene.showResumeButton();
 		}
 		// Checked after the resume branch, so e() can run a second time here when f() still
 		// reports true.
-		if(menuScene.gameContext.j().j().f()) {
-			menuScene.gameContext.j().j().e();
+		if(menuScene.gameContext.getGameScene().getTimeBar().isRunning()) {
+			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
 		}
 		GameState.setScreen(Screen.GAME);
 		GameState.setModalOpen(false);

@@ -1,0 +1,15 @@
+/* Stand-in for the game engine (nothing is drawn): see README. */
+package org.andengine.c.a;
+
+import org.andengine.c.c_2;
+
+/** Scale. */
+public class p extends r {
+	public p(float duration, float from, float to) {
+		super(duration, from, to, null);
+	}
+
+	protected void a(c_2 item, float value) {
+		item.a_(value, value);
+	}
+}
