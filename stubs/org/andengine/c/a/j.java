@@ -4,18 +4,12 @@ package org.andengine.c.a;
 import org.andengine.c.c_2;
 
 /** Move along x and y. */
-public class j extends BaseModifier {
-	private final float fromX, toX, fromY, toY;
-
+public class j extends TwoValueModifier {
 	public j(float duration, float fromX, float toX, float fromY, float toY, org.andengine.d.h.a.g ease) {
-		super(duration, ease);
-		this.fromX = fromX;
-		this.toX = toX;
-		this.fromY = fromY;
-		this.toY = toY;
+		super(duration, fromX, toX, fromY, toY, ease);
 	}
 
-	protected void apply(c_2 item, float percent) {
-		item.a(fromX + (toX - fromX) * percent, fromY + (toY - fromY) * percent);
+	protected void apply(c_2 item, float x, float y) {
+		item.a(x, y);
 	}
 }
