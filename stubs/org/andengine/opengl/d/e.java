@@ -9,7 +9,9 @@ public class e {
 	private final List<c> buffers = new ArrayList<c>();
 
 	public void a(c buffer) {
-		buffers.add(buffer);
+		if (!buffers.contains(buffer)) {
+			buffers.add(buffer);
+		}
 	}
 
 	public void b(c buffer) {
