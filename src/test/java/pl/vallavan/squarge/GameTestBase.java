@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -18,6 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import pl.vallavan.squarge.state.GameState;
 import pl.vallavan.squarge.state.SceneManager;
+import pl.vallavan.squarge.state.Screen;
+import pl.vallavan.squarge.stats.DatabaseConfig;
+import pl.vallavan.squarge.stats.DatabaseHelper;
+import pl.vallavan.squarge.ui.widget.GameButton;
 
 /**
  * Starts the game as the host does and drives it: engine time, touches in screen pixels, keys.
@@ -82,5 +91,52 @@ public abstract class GameTestBase {
 
 	protected void backKey() {
 		activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	protected void tap(GameButton button) {
+		tap(button, button.getWidth(), button.getHeight());
+	}
+
+	/** Starts a new game from the menu and lets its time run out (about 40 s) to the game-over screen. */
+	protected void playUntilGameOver() {
+		tap(manager().getPauseScene().getNewGameButton());
+		for (int i = 0; i < 12 && GameState.getScreen() != Screen.GAMEOVER; i++) {
+			idle(5);
+		}
+		assertEquals(Screen.GAMEOVER, GameState.getScreen());
+	}
+
+	/** Highscores page 0, 1 or 2 (attached in reverse order). */
+	protected org.andengine.c.a_2 page(int number) {
+		return (org.andengine.c.a_2) manager().getHighscoresScene().getArea().getChildren().get(2 - number);
+	}
+
+	/** The texts of an entity's children, in order. */
+	protected static List<String> texts(org.andengine.c.a_2 entity) {
+		List<String> texts = new ArrayList<String>();
+		for (Object child : entity.getChildren()) {
+			if (child instanceof org.andengine.c.f.b_2) {
+				texts.add(((org.andengine.c.f.b_2) child).C().toString());
+			}
+		}
+		return texts;
+	}
+
+	/** The rows a query on the game's database gives, columns joined by commas. */
+	protected List<String> query(String sql) {
+		DatabaseHelper helper = new DatabaseHelper(activity, new DatabaseConfig());
+		helper.openWritable();
+		Cursor cursor = helper.getDatabase().rawQuery(sql, null);
+		List<String> rows = new ArrayList<String>();
+		while (cursor.moveToNext()) {
+			StringBuilder row = new StringBuilder(cursor.getString(0));
+			for (int i = 1; i < cursor.getColumnCount(); i++) {
+				row.append(',').append(cursor.getString(i));
+			}
+			rows.add(row.toString());
+		}
+		cursor.close();
+		helper.closeDb();
+		return rows;
 	}
 }
