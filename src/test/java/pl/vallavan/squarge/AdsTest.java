@@ -28,7 +28,6 @@ import pl.vallavan.squarge.game.scene.HighscoresScene;
 import pl.vallavan.squarge.scene.screen.HighscoresScreen;
 import pl.vallavan.squarge.state.GameState;
 import pl.vallavan.squarge.state.Screen;
-import pl.vallavan.squarge.ui.widget.GameButton;
 
 public class AdsTest extends GameTestBase {
 	private static final String YOUMI = "youmi_open_c_original", QIANSU = "qiansu_open_c_original";
@@ -106,12 +105,6 @@ public class AdsTest extends GameTestBase {
 		}
 		assertEquals(List.of(), banners());
 		assertNull(activity.getag());
-	}
-
-	private void newGame() {
-		GameButton button = manager().getPauseScene().getNewGameButton();
-		tap(button, button.getWidth(), button.getHeight());
-		idle(2);
 	}
 
 	private List<View> banners() {

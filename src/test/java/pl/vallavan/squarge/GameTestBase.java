@@ -7,7 +7,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,7 +22,10 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import pl.vallavan.squarge.state.GameState;
 import pl.vallavan.squarge.state.SceneManager;
@@ -97,13 +103,38 @@ public abstract class GameTestBase {
 		tap(button, button.getWidth(), button.getHeight());
 	}
 
+	/** Starts a new game from the menu and lets the board turn in. */
+	protected void newGame() {
+		tap(manager().getPauseScene().getNewGameButton());
+		idle(2);
+	}
+
 	/** Starts a new game from the menu and lets its time run out (about 40 s) to the game-over screen. */
 	protected void playUntilGameOver() {
-		tap(manager().getPauseScene().getNewGameButton());
+		newGame();
 		for (int i = 0; i < 12 && GameState.getScreen() != Screen.GAMEOVER; i++) {
 			idle(5);
 		}
 		assertEquals(Screen.GAMEOVER, GameState.getScreen());
+	}
+
+	protected static SensorManager sensors() {
+		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+	}
+
+	/** Adds an accelerometer to the device; the game looks for it when it starts. */
+	protected static Sensor addAccelerometer() {
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors()).addSensor(accelerometer);
+		return accelerometer;
+	}
+
+	/** Sends accelerometer readings along the z axis. */
+	protected static void shake(Sensor accelerometer, float... z) {
+		for (float value : z) {
+			shadowOf(sensors()).sendSensorEventToListeners(
+					SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 0, 0, value }).build());
+		}
 	}
 
 	/** Highscores page 0, 1 or 2 (attached in reverse order). */

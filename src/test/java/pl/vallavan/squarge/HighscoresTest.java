@@ -46,8 +46,7 @@ public class HighscoresTest extends GameTestBase {
 	 */
 	private void openHighscores() {
 		Context app = RuntimeEnvironment.getApplication();
-		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(accelerometer);
+		accelerometer = addAccelerometer();
 		HighScoreDao scores = new HighScoreDao(new DatabaseHelper(app, new DatabaseConfig()));
 		for (int i = 0; i <= 10; i++) {
 			scores.save("P" + i, 10 * i, 1);
@@ -73,11 +72,7 @@ public class HighscoresTest extends GameTestBase {
 
 	/** A reading at rest, then a strong one; returns the latest dialog. */
 	private AlertDialog shake() {
-		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-		for (float z : new float[] { SensorManager.GRAVITY_EARTH, 30 }) {
-			shadowOf(sensors).sendSensorEventToListeners(
-					SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 0, 0, z }).build());
-		}
+		shake(accelerometer, SensorManager.GRAVITY_EARTH, 30);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 

@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Random;
 
-import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 import pl.vallavan.squarge.GameTestBase;
 import pl.vallavan.squarge.core.board.Tile;
@@ -27,19 +23,13 @@ import pl.vallavan.squarge.stats.AchievementStore;
 import pl.vallavan.squarge.stats.DatabaseConfig;
 import pl.vallavan.squarge.stats.DatabaseHelper;
 import pl.vallavan.squarge.stats.HighScoreDao;
-import pl.vallavan.squarge.ui.widget.GameButton;
 
 public class GameplayTest extends GameTestBase {
 	private static final float CELL = 53, BOARD_X = 1, BOARD_Y = 151;
 
-	private void tapButton(GameButton button) {
-		tap(button.getSceneX() + button.getWidth() / 2, button.getSceneY() + button.getHeight() / 2);
-		idle(1.5);
-	}
-
-	private void newGame() {
+	private void play() {
 		startGame();
-		tapButton(manager().getPauseScene().getNewGameButton());
+		newGame();
 	}
 
 	private GameScene game() { return manager().getGameScene(); }
@@ -92,7 +82,7 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void newGameTurnsTheHudInAndRunsTheTimer() {
-		newGame();
+		play();
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertFalse(GameState.isModalOpen());
 		assertEquals(0, game().getBoardView().getRotation(), 0.01f);
@@ -105,7 +95,7 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void swipeClearsARunThenAChainAndIgnoresTouchesWhileFalling() {
-		newGame();
+		play();
 		((Random) field(null, ColorPicker.class, "random")).setSeed(7);
 		// Column 3 one cell down lines up row 5 from column 2 to 4; their fall lines up row 4.
 		paint(new int[][] { { 2, 5, 2 }, { 4, 5, 2 }, { 3, 4, 2 }, { 1, 4, 2 } });
@@ -126,7 +116,7 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void swipeWithoutARunSlidesTheLineBack() {
-		newGame();
+		play();
 		paint(new int[0][]);
 		org.andengine.d.d.a[][] before = colours();
 		drag(2, 2, 1, 0);
@@ -144,7 +134,7 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void passingTheGoalRaisesTheLevel() {
-		newGame();
+		play();
 		idle(1);
 		game().addScore(15);
 		assertEquals(2, game().getScoreLabel().getLevel());
@@ -159,7 +149,7 @@ public class GameplayTest extends GameTestBase {
 	@Test
 	public void timeOutEndsTheGameAndStoresTheStatistics() {
 		new HighScoreDao(new DatabaseHelper(RuntimeEnvironment.getApplication(), new DatabaseConfig())).save("Bob", 5, 1);
-		newGame();
+		play();
 		drag(2, 2, 1, 0);
 		bar().remaining = 5;
 		idle(1.5);
@@ -175,7 +165,7 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void backKeyPausesAndResumeContinues() {
-		newGame();
+		play();
 		paint(new int[0][]);
 		org.andengine.d.d.a[][] before = colours();
 		backKey();
@@ -186,7 +176,8 @@ public class GameplayTest extends GameTestBase {
 		idle(1);
 		assertEquals(remaining, bar().remaining, 0.01f);
 
-		tapButton(manager().getPauseScene().getResumeButton());
+		tap(manager().getPauseScene().getResumeButton());
+		idle(1.5);
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertArrayEqualsDeep(before, colours());
 		assertTrue(bar().remaining < remaining);
@@ -194,15 +185,11 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void shakeDealsTheBoardAgainOnceInTwoSeconds() {
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		ShadowSensorManager shadow = shadowOf(sensors);
-		Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadow.addSensor(sensor);
-		newGame();
+		Sensor sensor = addAccelerometer();
+		play();
 		paint(new int[0][]);
 		org.andengine.d.d.a[][] before = colours();
-		for (float z : new float[] { 9.8f, 30f, 9.8f, 30f })
-			shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setTimestamp(0).setValues(new float[] { 0, 0, z }).build());
+		shake(sensor, SensorManager.GRAVITY_EARTH, 30, SensorManager.GRAVITY_EARTH, 30);
 		assertEquals(1, game().getShakeDetector().getShakeCount());
 		assertNotEquals(before[0][0] + "" + before[1][0] + before[2][0], colours()[0][0] + "" + colours()[1][0] + colours()[2][0]);
 		assertSettled();
@@ -214,19 +201,19 @@ public class GameplayTest extends GameTestBase {
 
 	@Test
 	public void activityPauseReturnsToTheMenuAndResumeLetsInputBackIn() {
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		newGame();
+		addAccelerometer();
+		play();
 		controller.pause();
 		assertEquals(Screen.MENU, GameState.getScreen());
 		assertTrue(bar().isRunning());
-		assertFalse(shadowOf(sensors).hasListener(game().getShakeDetector()));
+		assertFalse(shadowOf(sensors()).hasListener(game().getShakeDetector()));
 
 		controller.resume();
-		assertTrue(shadowOf(sensors).hasListener(game().getShakeDetector()));
+		assertTrue(shadowOf(sensors()).hasListener(game().getShakeDetector()));
 		idle(0.1);
 		assertFalse(GameState.isModalOpen());
-		tapButton(manager().getPauseScene().getResumeButton());
+		tap(manager().getPauseScene().getResumeButton());
+		idle(1.5);
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertFalse(bar().isRunning());
 	}
