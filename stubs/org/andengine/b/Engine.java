@@ -15,7 +15,6 @@ public class Engine implements Runnable {
 	}
 
 	public void setScene(org.andengine.c.c.e scene) { this.scene = scene; }
-	public org.andengine.c.c.e getScene() { return scene; }
 
 	public void start() {
 		handler.removeCallbacks(this);

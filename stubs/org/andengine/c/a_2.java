@@ -53,9 +53,7 @@ public class a_2 implements c_2 {
 	public float getRotation() { return rotation; }
 	public void a_(float scaleX, float scaleY) { this.scaleX = scaleX; this.scaleY = scaleY; }
 	public float getScaleX() { return scaleX; }
-	public float getScaleY() { return scaleY; }
 	public void f(float alpha) { this.alpha = alpha; }
-	public float getAlpha() { return alpha; }
 	public org.andengine.d.d.a i() { return color; }
 	public void a(org.andengine.d.d.a color) { this.color = color; }
 	public void a(float r, float g, float b) { a(new org.andengine.d.d.a(r, g, b)); }

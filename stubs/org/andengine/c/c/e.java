@@ -9,13 +9,12 @@ import android.view.MotionEvent;
 /** Scene: the root entity, with a background and touch areas. */
 public class e extends org.andengine.c.a_2 {
 	private final List<d> areas = new ArrayList<d>();
-	private org.andengine.c.c.a.a background;
 	private boolean bindOnDown;
 	private d bound;
 
 	public void a(d area) { areas.add(area); }
-	public void a(org.andengine.c.c.a.a background) { this.background = background; }
-	public org.andengine.c.c.a.a getBackground() { return background; }
+	/** Sets the background (only drawing would use it). */
+	public void a(org.andengine.c.c.a.a background) { }
 	public void f(boolean bindOnDown) { this.bindOnDown = bindOnDown; }
 
 	/** Gives the event to the areas under it, last registered first, until one takes it. */

@@ -4,7 +4,6 @@ package org.andengine.opengl.c.a.a;
 /** Bitmap texture atlas of a fixed size. */
 public class a_2 implements org.andengine.opengl.c.a_2 {
 	private final int width, height;
-	private boolean loaded;
 
 	public a_2(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
 		this(textureManager, width, height, org.andengine.opengl.c.b.a.RGBA_8888, options);
@@ -18,12 +17,7 @@ public class a_2 implements org.andengine.opengl.c.a_2 {
 	public int a() { return width; }
 	public int b() { return height; }
 
-	/** Loads the atlas. */
+	/** Loads the atlas (nothing is uploaded). */
 	public void f() {
-		loaded = true;
-	}
-
-	public boolean isLoaded() {
-		return loaded;
 	}
 }
