@@ -303,8 +303,8 @@ public class GameActivity extends BaseSplashScreenActivity {
 
 	@Override
 	protected void onSplashFinished() {
-		// The game scene must exist before prepareGameLayer, and the pause scene before its b() is
-		// used below. logoSprite2 comes from a(...).
+		// The game scene must exist before createHighscoresScene, and the pause scene before its
+		// getScene() is used below. logoSprite2 comes from a(onCreateResourcesCallback).
 		this.gameController = new SceneManager(this, this.handlerList, i());
 		this.gameController.createGameScene();
 		this.gameController.createHighscoresScene(logoSprite2);

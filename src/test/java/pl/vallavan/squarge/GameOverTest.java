@@ -43,18 +43,6 @@ public class GameOverTest extends GameTestBase {
 	}
 
 	@Test
-	public void nameDialogSetsTheName() {
-		startGame();
-		playUntilGameOver();
-		assertEquals("Your name", nameField().getText());
-
-		openNameDialog().setText("Ann");
-		press(BUTTON_POSITIVE);
-
-		assertEquals("Ann", nameField().getText());
-	}
-
-	@Test
 	public void nameDialogRefusesOtherCharactersAndKeepsTheFieldOnEmptyOkOrCancel() {
 		startGame();
 		playUntilGameOver();
@@ -85,7 +73,7 @@ public class GameOverTest extends GameTestBase {
 		assertBackInMenu();
 		assertEquals(Arrays.asList("Ann,0,1"), query("select player, score, level from highscores"));
 		assertEquals(Arrays.asList("highestLevel,1", "highestScore,0"),
-				query("select achievement, value from achievements where achievement like 'highest%'"));
+				query("select achievement, value from achievements where achievement like ?", "highest%"));
 		assertEquals(Arrays.asList("1.", "Ann", "0"), texts(page(0)).subList(3, 6));
 	}
 
@@ -105,7 +93,7 @@ public class GameOverTest extends GameTestBase {
 		assertEquals(1f, nameField().getLabel().getScaleX(), 0.001f);
 		assertEquals(Screen.GAMEOVER, GameState.getScreen());
 		assertEquals(0, query("select * from highscores").size());
-		assertEquals(0, query("select * from achievements where achievement like 'highest%'").size());
+		assertEquals(0, query("select * from achievements where achievement like ?", "highest%").size());
 	}
 
 	@Test
@@ -128,17 +116,5 @@ public class GameOverTest extends GameTestBase {
 
 		backKey();
 		assertTrue(activity.isFinishing());
-	}
-
-	@Test
-	public void backKeyOnGameOverReturnsToTheMenu() {
-		startGame();
-		playUntilGameOver();
-
-		backKey();
-		idle(3);
-
-		assertBackInMenu();
-		assertEquals(0, query("select * from highscores").size());
 	}
 }

@@ -154,10 +154,10 @@ public abstract class GameTestBase {
 	}
 
 	/** The rows a query on the game's database gives, columns joined by commas. */
-	protected List<String> query(String sql) {
+	protected List<String> query(String sql, String... args) {
 		DatabaseHelper helper = new DatabaseHelper(activity, new DatabaseConfig());
 		helper.openWritable();
-		Cursor cursor = helper.getDatabase().rawQuery(sql, null);
+		Cursor cursor = helper.getDatabase().rawQuery(sql, args);
 		List<String> rows = new ArrayList<String>();
 		while (cursor.moveToNext()) {
 			StringBuilder row = new StringBuilder(cursor.getString(0));

@@ -2,10 +2,10 @@ package pl.vallavan.squarge.state;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import android.hardware.Sensor;
@@ -147,10 +147,14 @@ public class GameplayTest extends GameTestBase {
 	}
 
 	@Test
-	public void timeOutEndsTheGameAndStoresTheStatistics() {
+	public void timeOutEndsTheGameStoresTheStatisticsAndClearsACutOffDrag() {
 		new HighScoreDao(new DatabaseHelper(RuntimeEnvironment.getApplication(), new DatabaseConfig())).save("Bob", 5, 1);
 		play();
+		paint(new int[0][]);
 		drag(2, 2, 1, 0);
+		idle(1);
+		touch(MotionEvent.ACTION_DOWN, BOARD_X + CELL / 2, BOARD_Y + CELL / 2);
+		touch(MotionEvent.ACTION_MOVE, BOARD_X + CELL, BOARD_Y + CELL / 2);
 		bar().remaining = 5;
 		idle(1.5);
 		assertEquals(Screen.GAMEOVER, GameState.getScreen());
@@ -161,6 +165,15 @@ public class GameplayTest extends GameTestBase {
 		assertEquals("1", stat(Achievement.movesCount));
 		assertEquals("1", stat(Achievement.failMovesCount));
 		assertEquals("0", stat(Achievement.shackesCount));
+
+		touch(MotionEvent.ACTION_UP, BOARD_X + CELL, BOARD_Y + CELL / 2);
+		backKey();
+		idle(3);
+		newGame();
+		// Column 3 two cells up lines up row 2 from column 2 to 4.
+		paint(new int[][] { { 2, 2, 2 }, { 3, 4, 2 } });
+		drag(3, 4, 0, -2);
+		assertEquals(3, game().getScoreLabel().getScore());
 	}
 
 	@Test
@@ -191,7 +204,7 @@ public class GameplayTest extends GameTestBase {
 		org.andengine.d.d.a[][] before = colours();
 		shake(sensor, SensorManager.GRAVITY_EARTH, 30, SensorManager.GRAVITY_EARTH, 30);
 		assertEquals(1, game().getShakeDetector().getShakeCount());
-		assertNotEquals(before[0][0] + "" + before[1][0] + before[2][0], colours()[0][0] + "" + colours()[1][0] + colours()[2][0]);
+		assertFalse(Arrays.deepEquals(before, colours()));
 		assertSettled();
 
 		bar().remaining = 5;

@@ -24,7 +24,7 @@ class BackButton extends GameButton {
 		if(GameState.isModalOpen() || GameState.getScreen() != Screen.GAMEOVER)
 			return false;
 
-		// Set before f() so no other button reacts while the transition runs.
+		// Set before leaveMenu() so no other button reacts while the transition runs.
 		GameState.setModalOpen(true);
 		
 		scene.manager.getPauseScene().leaveMenu();

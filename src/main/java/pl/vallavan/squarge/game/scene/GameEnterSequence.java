@@ -22,15 +22,15 @@ class GameEnterSequence extends q {
 	
 	protected void showGame(c_2 pSceneManager) {
 		menuScene.gameContext.prepareGameLayer(menuScene.getScene());
-		// The lock flag keeps this branch to one run until the flag is cleared elsewhere, so e()
-		// and the resume button happen once per lock.
+		// The lock flag keeps this branch to one run until the flag is cleared elsewhere, so
+		// resumeTimer() and the resume button happen once per lock.
 		if(resume && !GameState.isLocked()) {
 			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
 			GameState.setLocked(true);
 			menuScene.showResumeButton();
 		}
-		// Checked after the resume branch, so e() can run a second time here when f() still
-		// reports true.
+		// Checked after the resume branch, so resumeTimer() can run a second time here when
+		// isRunning() still reports true.
 		if(menuScene.gameContext.getGameScene().getTimeBar().isRunning()) {
 			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
 		}

@@ -1,8 +1,8 @@
 package pl.vallavan.squarge.game.scene;
 
 /**
- * Runs on the UI thread; it calls f() on the game scene and then passes the current name field
- * text.
+ * Runs on the UI thread; it calls saveRecords() on the game scene and then passes the current
+ * name field text to showMessage().
  */
 class ShowDialogRunnable implements Runnable {
 	final AddButton button;

@@ -27,11 +27,16 @@ public class BoardView extends TouchableArea {
 	
 	/**
 	 * A touch down that is taken returns true, so the moves and the release that follow come here.
+	 * A release always reaches the swipe, so a drag cut off by the game's end is cleared; outside
+	 * a running game it is still passed on to what lies below.
 	 */
 	@Override
 	public boolean a(org.andengine.input.a.a_2 event, float x, float y) {
-		if(GameState.getScreen() != Screen.GAME || GameState.isModalOpen() || !board.isActive() || board.isBusy())
+		if(GameState.getScreen() != Screen.GAME || GameState.isModalOpen() || !board.isActive() || board.isBusy()) {
+			if(event.e() == MotionEvent.ACTION_UP)
+				board.getSwipe().onRelease(x, y);
 			return false;
+		}
 		
 		SwipeController swipe = board.getSwipe();
 		switch(event.e()) {
