@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class AdsTest extends GameTestBase {
 	}
 
 	@Test
-	public void bannerOnTopGoesInAGameAndComesBackWithSpotAds() throws Exception {
+	public void bannerOnTopGoesInAGameAndComesBackWithSpotAds() {
 		MobclickAgent.setConfigParam(YOUMI, "true");
 		MobclickAgent.setConfigParam(QIANSU, "true");
 		setLastShow(0);
@@ -68,7 +67,7 @@ public class AdsTest extends GameTestBase {
 
 	/** Within 30 s the banner comes back without spot ads; the game-over screen shows them (qiansu closed). */
 	@Test
-	public void spotAdsAtMostEveryThirtySeconds() throws Exception {
+	public void spotAdsAtMostEveryThirtySeconds() {
 		MobclickAgent.setConfigParam(YOUMI, "true");
 		startGame();
 		int spots = SpotManager.getInstance(activity).getShowCount(), starts = QSBLMA.starts;
@@ -116,9 +115,7 @@ public class AdsTest extends GameTestBase {
 		return banners;
 	}
 
-	private static void setLastShow(long millis) throws Exception {
-		Field last = AdRefreshTask.class.getDeclaredField("last");
-		last.setAccessible(true);
-		last.setLong(null, millis);
+	private static void setLastShow(long millis) {
+		ReflectionHelpers.setStaticField(AdRefreshTask.class, "last", millis);
 	}
 }

@@ -25,9 +25,10 @@ public class TileBoard implements Board {
 		
 		for(int col = 0; col < size; col++) {
 			for(int row = 0; row < size; row++) {
-				tiles[col][row] = new Tile(getCellSize() * col + getMargin(), getCellSize() * row + getMargin(), getTileSize(), getTileSize(), vertexManager);
+				tiles[col][row] = new Tile(0, 0, getTileSize(), getTileSize(), vertexManager);
 			}
 		}
+		refresh();
 	}
 	
 	/**

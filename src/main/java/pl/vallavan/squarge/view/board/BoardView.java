@@ -32,13 +32,13 @@ public class BoardView extends TouchableArea {
 	 */
 	@Override
 	public boolean a(org.andengine.input.a.a_2 event, float x, float y) {
+		SwipeController swipe = board.getSwipe();
 		if(GameState.getScreen() != Screen.GAME || GameState.isModalOpen() || !board.isActive() || board.isBusy()) {
 			if(event.e() == MotionEvent.ACTION_UP)
-				board.getSwipe().onRelease(x, y);
+				swipe.onRelease(x, y);
 			return false;
 		}
 		
-		SwipeController swipe = board.getSwipe();
 		switch(event.e()) {
 		case MotionEvent.ACTION_DOWN:
 			swipe.setOrigin(x, y);
