@@ -113,9 +113,10 @@ public class GameActivity extends BaseSplashScreenActivity {
 	}
 
 	/**
-	 * This drops only the reference; the view stays in the layout.
+	 * Takes the banner out of the layout and drops the reference.
 	 */
 	final void setag() {
+		((ViewGroup) adView.getParent()).removeView(adView);
 		adView = null;
 	}
 
@@ -271,7 +272,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 			gameController.getGameScene().getShakeDetector().unregister();
 		}
 		super.onPause();
-		if (GameState.getScreen() == Screen.GAME) {
+		if (GameState.getScreen() == Screen.GAME && gameController != null) {
 			if(gameController!=null){
 				if(gameController.getGameScene().getTimeBar() != null){
 					gameController.getGameScene().getTimeBar().pauseTimer();

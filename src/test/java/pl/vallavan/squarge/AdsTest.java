@@ -59,7 +59,7 @@ public class AdsTest extends GameTestBase {
 		backKey();
 		idle(2);
 		assertEquals(Screen.MENU, GameState.getScreen());
-		assertTrue(banners().contains(activity.getag()));
+		assertEquals(List.of(activity.getag()), banners());
 		assertEquals(View.VISIBLE, activity.getag().getVisibility());
 		assertEquals(spots + 1, SpotManager.getInstance(activity).getShowCount());
 		assertEquals(starts + 1, QSBLMA.starts);

@@ -68,10 +68,10 @@ public class GameScene {
 	}
 
 	/**
-	 * Score is only added while isRunning returns true, which here means the timer is paused.
+	 * Score is only added while the timer is running.
 	 */
 	public void addScore(int clearedCount) {
-		if(!timeBar.isRunning())
+		if(timeBar.isRunning())
 			scoreLabel.addMove(clearedCount);
 	}
 

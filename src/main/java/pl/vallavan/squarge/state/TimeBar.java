@@ -65,7 +65,7 @@ public class TimeBar extends SceneHolder {
 	}
 	
 	public boolean isRunning() {
-		return timer.isPaused();
+		return !timer.isPaused();
 	}
 	
 	/**
@@ -80,7 +80,7 @@ public class TimeBar extends SceneHolder {
 	}
 	
 	/**
-	 * Each call makes a new timer and adds it to the scene, and leaves it paused.
+	 * The first call makes the timer and adds it to the scene; each call leaves it paused.
 	 */
 	public void resetAll() {
 		startTimer();
@@ -96,8 +96,10 @@ public class TimeBar extends SceneHolder {
 	}
 	
 	private void startTimer() {
-		timer = new PausableTimer(0.01f, true, new TimeBarUpdateHandler(this));
-		getScene().a(timer);
+		if(timer == null) {
+			timer = new PausableTimer(0.01f, true, new TimeBarUpdateHandler(this));
+			getScene().a(timer);
+		}
 	}
 
 	private void resetDrainRate() {

@@ -35,8 +35,8 @@ public class AchievementStore {
 		double value = -1;
 		if (!cursor.isAfterLast()) {
 			value = cursor.getDouble(cursor.getColumnIndex("value"));
-			cursor.close();
 		}
+		cursor.close();
 		return value;
 	}
 	

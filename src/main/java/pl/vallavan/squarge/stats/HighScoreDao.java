@@ -70,8 +70,8 @@ public class HighScoreDao {
 		cursor.moveToFirst();
 		if (!cursor.isAfterLast()) {
 			result = cursor.getString(cursor.getColumnIndex("player"));
-			cursor.close();
 		}
+		cursor.close();
 		database.closeDb();
 		return result;
 	}

@@ -218,7 +218,7 @@ public class GameplayTest extends GameTestBase {
 		play();
 		controller.pause();
 		assertEquals(Screen.MENU, GameState.getScreen());
-		assertTrue(bar().isRunning());
+		assertFalse(bar().isRunning());
 		assertFalse(shadowOf(sensors()).hasListener(game().getShakeDetector()));
 
 		controller.resume();
@@ -228,6 +228,6 @@ public class GameplayTest extends GameTestBase {
 		tap(manager().getPauseScene().getResumeButton());
 		idle(1.5);
 		assertEquals(Screen.GAME, GameState.getScreen());
-		assertFalse(bar().isRunning());
+		assertTrue(bar().isRunning());
 	}
 }

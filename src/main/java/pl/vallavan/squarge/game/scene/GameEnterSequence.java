@@ -29,9 +29,8 @@ class GameEnterSequence extends q {
 			GameState.setLocked(true);
 			menuScene.showResumeButton();
 		}
-		// Checked after the resume branch, so resumeTimer() can run a second time here when
-		// isRunning() still reports true.
-		if(menuScene.gameContext.getGameScene().getTimeBar().isRunning()) {
+		// Checked after the resume branch, so a timer that is still paused is resumed here.
+		if(!menuScene.gameContext.getGameScene().getTimeBar().isRunning()) {
 			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
 		}
 		GameState.setScreen(Screen.GAME);

@@ -90,9 +90,7 @@ public class NameField extends a_2 {
 		input.setSelectAllOnFocus(true);
 		input.setFilters(filters);
 		input.setLayoutParams(layoutParams);
-		// This later call replaces the input type set above, so the capitalisation flag is
-		// dropped.
-		input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 	}
 
 	void setupLayout(LinearLayout container, EditText input) {
