@@ -272,13 +272,13 @@ public class GameActivity extends BaseSplashScreenActivity {
 			gameController.getGameScene().getShakeDetector().unregister();
 		}
 		super.onPause();
-		if (GameState.getScreen() == Screen.GAME && gameController != null) {
+		if (GameState.getScreen() == Screen.GAME) {
 			if(gameController!=null){
 				if(gameController.getGameScene().getTimeBar() != null){
 					gameController.getGameScene().getTimeBar().pauseTimer();
 				}
+				gameController.getPauseScene().returnToMenu();
 			}
-			gameController.getPauseScene().returnToMenu();
 		}
 		// The flag is set on every pause, so input stays blocked until the GameTimerHandler passed
 		// in onResume fires.
