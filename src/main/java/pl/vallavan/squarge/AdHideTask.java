@@ -11,14 +11,13 @@ class AdHideTask implements Runnable {
 	@Override
 	public void run() {
 		Log.i("qyqy", "log a message in squarge c.smali");
-		GameActivity secActivity = this.activity;
-		AdView adView = secActivity.getag();
-		// The banner is hidden and then forgotten through setag, so the next AdRefreshTask calls
-		// youmioncreate again.
+		AdView adView = activity.getAdView();
+		// The banner is hidden and then removed through removeAdView, so the next AdRefreshTask
+		// calls youmioncreate again.
 		if (adView != null) {
 			adView.setVisibility(View.INVISIBLE);
 
-			secActivity.setag();
+			activity.removeAdView();
 		}
 	}
 

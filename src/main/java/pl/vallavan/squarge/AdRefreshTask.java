@@ -2,30 +2,25 @@ package pl.vallavan.squarge;
 
 import android.util.Log;
 
-import com.game.r.ym.banner.AdView;
-
 class AdRefreshTask implements Runnable {
 	final GameActivity activity;
 
 	@Override
 	public void run() {
-		GameActivity secActivity = this.activity;
-
 		// This runs before the throttle, so a missing banner is recreated even on skipped calls.
-		AdView adView = this.activity.getag();
-		if (adView == null) {
+		if (this.activity.getAdView() == null) {
 			this.activity.youmioncreate();
 		}
 		// show the ads at most once every 30 seconds
-		long tempnow = System.currentTimeMillis();
-		if (tempnow - last < 30000) {
+		long now = System.currentTimeMillis();
+		if (now - last < 30000) {
 			return;
 		} else {
-			last = tempnow;
+			last = now;
 		}
 		Log.i("qyqy", "log a message in squarge b.smali");
-		secActivity.startyoumit();
-		secActivity.configQiansu();
+		activity.startyoumit();
+		activity.configQiansu();
 
 
 	}

@@ -34,9 +34,9 @@ import pl.vallavan.squarge.ui.widget.FontFactory;
 
 public class GameActivity extends BaseSplashScreenActivity {
 	private AdView adView;
-	private c logoSprite2;
+	private c playLogoRegion;
 	private String channel;
-	private SceneManager gameController;
+	private SceneManager sceneManager;
 
 	/**
 	 * This is a substring test: any brand containing "mi", "Mi" or "MI" counts, and so does a null
@@ -73,9 +73,8 @@ public class GameActivity extends BaseSplashScreenActivity {
 	}
 
 	private void configFirstLaunch() {
-		// Mode 0 is MODE_PRIVATE. Because is_first defaults to true, only the first run logs "is
-		// first".
-		SharedPreferences sp = getSharedPreferences("gxd_config", 0);
+		// Because is_first defaults to true, only the first run logs "is first".
+		SharedPreferences sp = getSharedPreferences("gxd_config", MODE_PRIVATE);
 		boolean is_first = sp.getBoolean("is_first", true);
 
 		if (!is_first) {
@@ -90,7 +89,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 		}
 	}
 
-	final AdView getag() {
+	final AdView getAdView() {
 		return adView;
 	}
 
@@ -115,7 +114,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 	/**
 	 * Takes the banner out of the layout and drops the reference.
 	 */
-	final void setag() {
+	final void removeAdView() {
 		((ViewGroup) adView.getParent()).removeView(adView);
 		adView = null;
 	}
@@ -202,7 +201,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 		FontFactory.init(this.k(), this.j() , getAssets());
 
 		org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(this.j(), 600, 136, a.RGBA_4444, org.andengine.opengl.c.f.b);
-		logoSprite2 = org.andengine.opengl.c.a.a.b.a(texture, GameActivity.this, "play_logo.png", 0, 0);
+		playLogoRegion = org.andengine.opengl.c.a.a.b.a(texture, GameActivity.this, "play_logo.png", 0, 0);
 		texture.f();
 	}
 
@@ -235,19 +234,19 @@ public class GameActivity extends BaseSplashScreenActivity {
     @Override
     public boolean onKeyUp(final int pKeyCode, final KeyEvent pEvent) {
 
-	// This acts only after onSplashFinished has built gameController and while no modal is open.
+	// This acts only after onSplashFinished has built sceneManager and while no modal is open.
 	// Setting the flag blocks repeated presses until GameTimerHandler clears it.
-	if(gameController != null && pKeyCode == KeyEvent.KEYCODE_BACK){
+	if(sceneManager != null && pKeyCode == KeyEvent.KEYCODE_BACK){
 		if(!GameState.isModalOpen()){
 			GameState.setModalOpen(true);
 			switch (GameState.getScreen()){
 			case GAMEOVER:
 			case HIGHSCORES:
-				gameController.getPauseScene().leaveMenu();
+				sceneManager.getPauseScene().leaveMenu();
 				break;
 			case GAME:
-				gameController.getGameScene().getTimeBar().pauseTimer();
-				gameController.getPauseScene().leaveMenu();
+				sceneManager.getGameScene().getTimeBar().pauseTimer();
+				sceneManager.getPauseScene().leaveMenu();
 				break;
 
 			default:
@@ -268,16 +267,16 @@ public class GameActivity extends BaseSplashScreenActivity {
 		MobclickAgent.onPause(this);
 		this.handlerList.c(true);
 		this.handlerList.d(true);
-		if(gameController!=null){
-			gameController.getGameScene().getShakeDetector().unregister();
+		if(sceneManager!=null){
+			sceneManager.getGameScene().getShakeDetector().unregister();
 		}
 		super.onPause();
 		if (GameState.getScreen() == Screen.GAME) {
-			if(gameController!=null){
-				if(gameController.getGameScene().getTimeBar() != null){
-					gameController.getGameScene().getTimeBar().pauseTimer();
+			if(sceneManager!=null){
+				if(sceneManager.getGameScene().getTimeBar() != null){
+					sceneManager.getGameScene().getTimeBar().pauseTimer();
 				}
-				gameController.getPauseScene().returnToMenu();
+				sceneManager.getPauseScene().returnToMenu();
 			}
 		}
 		// The flag is set on every pause, so input stays blocked until the GameTimerHandler passed
@@ -291,9 +290,9 @@ public class GameActivity extends BaseSplashScreenActivity {
 		MobclickAgent.onResume(this);
 		this.handlerList.c(false);
 		this.handlerList.d(false);
-		if(gameController != null){
-			if(gameController.getGameScene().getShakeDetector()!=null){
-				gameController.getGameScene().getShakeDetector().register();
+		if(sceneManager != null){
+			if(sceneManager.getGameScene().getShakeDetector()!=null){
+				sceneManager.getGameScene().getShakeDetector().register();
 			}
 		}
 		// A new handler is passed on every resume, before super.onResume().
@@ -305,23 +304,23 @@ public class GameActivity extends BaseSplashScreenActivity {
 	@Override
 	protected void onSplashFinished() {
 		// The game scene must exist before createHighscoresScene, and the pause scene before its
-		// getScene() is used below. logoSprite2 comes from a(onCreateResourcesCallback).
-		this.gameController = new SceneManager(this, this.handlerList, i());
-		this.gameController.createGameScene();
-		this.gameController.createHighscoresScene(logoSprite2);
-		this.gameController.createPauseScene();
-		this.gameController.showGameScreens();
-		this.gameController.createGameOverScene();
+		// getScene() is used below. playLogoRegion comes from a(onCreateResourcesCallback).
+		this.sceneManager = new SceneManager(this, this.handlerList, i());
+		this.sceneManager.createGameScene();
+		this.sceneManager.createHighscoresScene(playLogoRegion);
+		this.sceneManager.createPauseScene();
+		this.sceneManager.showGameScreens();
+		this.sceneManager.createGameOverScene();
 
-		this.advanceProgress(this.gameController.getPauseScene().getScene().f());
+		this.advanceProgress(this.sceneManager.getPauseScene().getScene().f());
 
-		this.gameController.getPauseScene().getScene().a(true);
+		this.sceneManager.getPauseScene().getScene().a(true);
 		// Starts at -screenWidth / 2 and lasts getFadeDuration(), which is one second.
 		k pm = new k(
 				getFadeDuration(),                // duration
 				-this.screenWidth / 2f, 0,
 				e.a());
-		this.gameController.getPauseScene().getScene().a(pm);
+		this.sceneManager.getPauseScene().getScene().a(pm);
 	}
 
 	@Override
@@ -335,7 +334,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 		// GameState receives the sizes as they stand after super.updateScreenSize().
 		GameState.setScreenSize(screenWidth, screenHeight);
 	}
-	public void getDensityFolder() {
+	public void refreshAdOnUiThread() {
 		// The task may create or touch views, which Android allows only on the UI thread.
 		this.runOnUiThread(new AdRefreshTask(this));
 	}
@@ -347,8 +346,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 	public int getAdBannerHeight() {
 		Resources r = getResources();
 		// 55 dp converted to pixels and truncated: density 2.0 gives 110, density 1.5 gives 82.
-		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				55, r.getDisplayMetrics());
-		return px;
 	}
 }

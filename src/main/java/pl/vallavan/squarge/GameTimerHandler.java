@@ -8,15 +8,15 @@ import pl.vallavan.squarge.state.GameState;
 class GameTimerHandler extends c {
 	final GameActivity activity;
 
-	GameTimerHandler(GameActivity execute, float timerSeconds) {
+	GameTimerHandler(GameActivity activity, float timerSeconds) {
 		super(timerSeconds);
-		this.activity = execute;
+		this.activity = activity;
 	}
 
-	protected void onEventFired(c_2 mPulse) {
+	protected void onEventFired(c_2 item) {
 		// The modal flag is cleared on every firing, before the superclass handling.
 		GameState.setModalOpen(false);
-		super.c(mPulse);
+		super.c(item);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class AdsTest extends GameTestBase {
 		MobclickAgent.setConfigParam(QIANSU, "true");
 		setLastShow(0);
 		startGame();
-		AdView first = activity.getag();
+		AdView first = activity.getAdView();
 		assertEquals(List.of(first), banners());
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) first.getLayoutParams()).gravity);
 		HighscoresScreen page = (HighscoresScreen) field(manager().getHighscoresScene(), HighscoresScene.class, "firstScoreListPage");
@@ -54,13 +54,13 @@ public class AdsTest extends GameTestBase {
 		newGame();
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertEquals(View.INVISIBLE, first.getVisibility());
-		assertNull(activity.getag());
+		assertNull(activity.getAdView());
 
 		backKey();
 		idle(2);
 		assertEquals(Screen.MENU, GameState.getScreen());
-		assertEquals(List.of(activity.getag()), banners());
-		assertEquals(View.VISIBLE, activity.getag().getVisibility());
+		assertEquals(List.of(activity.getAdView()), banners());
+		assertEquals(View.VISIBLE, activity.getAdView().getVisibility());
 		assertEquals(spots + 1, SpotManager.getInstance(activity).getShowCount());
 		assertEquals(starts + 1, QSBLMA.starts);
 	}
@@ -76,15 +76,15 @@ public class AdsTest extends GameTestBase {
 		newGame();
 		backKey();
 		idle(2);
-		assertNotNull(activity.getag());
+		assertNotNull(activity.getAdView());
 		assertEquals(spots, SpotManager.getInstance(activity).getShowCount());
 
 		setLastShow(System.currentTimeMillis() - 30000);
 		newGame();
-		assertNull(activity.getag());
+		assertNull(activity.getAdView());
 		idle(45);
 		assertEquals(Screen.GAMEOVER, GameState.getScreen());
-		assertNotNull(activity.getag());
+		assertNotNull(activity.getAdView());
 		assertEquals(spots + 1, SpotManager.getInstance(activity).getShowCount());
 		assertEquals(starts, QSBLMA.starts);
 	}
@@ -103,7 +103,7 @@ public class AdsTest extends GameTestBase {
 			ReflectionHelpers.setStaticField(Build.class, "BRAND", brand);
 		}
 		assertEquals(List.of(), banners());
-		assertNull(activity.getag());
+		assertNull(activity.getAdView());
 	}
 
 	private List<View> banners() {

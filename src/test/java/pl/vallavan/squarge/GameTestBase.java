@@ -60,7 +60,7 @@ public abstract class GameTestBase {
 	}
 
 	protected SceneManager manager() {
-		return (SceneManager) field(activity, GameActivity.class, "gameController");
+		return (SceneManager) field(activity, GameActivity.class, "sceneManager");
 	}
 
 	protected static Object field(Object owner, Class<?> type, String name) {

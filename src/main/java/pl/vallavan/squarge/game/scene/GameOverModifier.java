@@ -19,7 +19,7 @@ class GameOverModifier extends org.andengine.c.a.n {
 	// called when the modifier has finished
 	@Override
 	protected void c(c_2 arg0) {
-		scene.activity.getDensityFolder();
+		scene.activity.refreshAdOnUiThread();
 		// Buttons check for GAMEOVER, so they stay inert until the animation has finished.
 		GameState.setScreen(Screen.GAMEOVER);
 	}

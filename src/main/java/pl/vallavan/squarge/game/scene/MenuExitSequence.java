@@ -17,7 +17,7 @@ class MenuExitSequence extends org.andengine.c.a.q {
 	// called when the modifier has finished
 	@Override
 	public void c(c_2 arg0) {
-		menu.activity.getDensityFolder();
+		menu.activity.refreshAdOnUiThread();
 		menu.gameContext.prepareGameLayer(arg0);
 	}
 }

@@ -161,7 +161,7 @@ public class MenuScene extends SceneHolder {
 	 * animation, then releases the modal flag.
 	 */
 	public void returnToMenu() {
-		activity.getDensityFolder();
+		activity.refreshAdOnUiThread();
 		gameContext.prepareMenuLayer(getScene());
 
 		if (GameState.getScreen() == Screen.GAME) {
