@@ -242,11 +242,11 @@ public class GameActivity extends BaseSplashScreenActivity {
 			switch (GameState.getScreen()){
 			case GAMEOVER:
 			case HIGHSCORES:
-				sceneManager.getPauseScene().leaveMenu();
+				sceneManager.getMenuScene().enterMenu();
 				break;
 			case GAME:
 				sceneManager.getGameScene().getTimeBar().pauseTimer();
-				sceneManager.getPauseScene().leaveMenu();
+				sceneManager.getMenuScene().enterMenu();
 				break;
 
 			default:
@@ -276,7 +276,7 @@ public class GameActivity extends BaseSplashScreenActivity {
 				if(sceneManager.getGameScene().getTimeBar() != null){
 					sceneManager.getGameScene().getTimeBar().pauseTimer();
 				}
-				sceneManager.getPauseScene().returnToMenu();
+				sceneManager.getMenuScene().returnToMenu();
 			}
 		}
 		// The flag is set on every pause, so input stays blocked until the GameTimerHandler passed
@@ -303,24 +303,24 @@ public class GameActivity extends BaseSplashScreenActivity {
 
 	@Override
 	protected void onSplashFinished() {
-		// The game scene must exist before createHighscoresScene, and the pause scene before its
+		// The game scene must exist before createHighscoresScene, and the menu scene before its
 		// getScene() is used below. playLogoRegion comes from a(onCreateResourcesCallback).
 		this.sceneManager = new SceneManager(this, this.handlerList, i());
 		this.sceneManager.createGameScene();
 		this.sceneManager.createHighscoresScene(playLogoRegion);
-		this.sceneManager.createPauseScene();
-		this.sceneManager.showGameScreens();
+		this.sceneManager.createMenuScene();
+		this.sceneManager.registerTouchAreas();
 		this.sceneManager.createGameOverScene();
 
-		this.advanceProgress(this.sceneManager.getPauseScene().getScene().f());
+		this.advanceProgress(this.sceneManager.getMenuScene().getScene().f());
 
-		this.sceneManager.getPauseScene().getScene().a(true);
+		this.sceneManager.getMenuScene().getScene().a(true);
 		// Starts at -screenWidth / 2 and lasts getFadeDuration(), which is one second.
 		k pm = new k(
 				getFadeDuration(),                // duration
 				-this.screenWidth / 2f, 0,
 				e.a());
-		this.sceneManager.getPauseScene().getScene().a(pm);
+		this.sceneManager.getMenuScene().getScene().a(pm);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class GameOverTest extends GameTestBase {
 	private void assertBackInMenu() {
 		assertEquals(Screen.MENU, GameState.getScreen());
 		assertFalse(GameState.isModalOpen());
-		assertFalse(manager().getPauseScene().getResumeButton().c());
+		assertFalse(manager().getMenuScene().getResumeButton().c());
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class GameOverTest extends GameTestBase {
 		assertBackInMenu();
 		assertEquals(0, query("select * from highscores").size());
 
-		tap(manager().getPauseScene().getHighscoresButton());
+		tap(manager().getMenuScene().getHighscoresButton());
 		idle(3);
 		assertEquals(Screen.HIGHSCORES, GameState.getScreen());
 		backKey();

@@ -105,7 +105,7 @@ public abstract class GameTestBase {
 
 	/** Starts a new game from the menu and lets the board turn in. */
 	protected void newGame() {
-		tap(manager().getPauseScene().getNewGameButton());
+		tap(manager().getMenuScene().getNewGameButton());
 		idle(2);
 	}
 

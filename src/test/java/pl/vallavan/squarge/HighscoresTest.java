@@ -53,7 +53,7 @@ public class HighscoresTest extends GameTestBase {
 		}
 		new AchievementStore(new DatabaseHelper(app, new DatabaseConfig())).recordValue(Achievement.totalGameTime, 125);
 		startGame();
-		tap(manager().getPauseScene().getHighscoresButton());
+		tap(manager().getMenuScene().getHighscoresButton());
 		idle(3);
 	}
 

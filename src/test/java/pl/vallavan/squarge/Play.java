@@ -16,8 +16,8 @@ public class Play extends GameTestBase {
 	public void play() {
 		startGame();
 		System.out.println("Screen: " + GameState.getScreen());
-		for (GameButton button : new GameButton[] { manager().getPauseScene().getResumeButton(),
-				manager().getPauseScene().getNewGameButton(), manager().getPauseScene().getHighscoresButton() }) {
+		for (GameButton button : new GameButton[] { manager().getMenuScene().getResumeButton(),
+				manager().getMenuScene().getNewGameButton(), manager().getMenuScene().getHighscoresButton() }) {
 			if (button.c()) {
 				System.out.println("Button: " + ((b_2) button.getChildren().get(2)).C());
 			}

@@ -18,7 +18,7 @@ public class StartTest extends GameTestBase {
 
 		assertEquals(Screen.MENU, GameState.getScreen());
 		assertFalse(GameState.isModalOpen());
-		MenuScene menu = manager().getPauseScene();
+		MenuScene menu = manager().getMenuScene();
 		assertTrue(menu.getNewGameButton().c());
 		assertTrue(menu.getHighscoresButton().c());
 		assertFalse(menu.getResumeButton().c());

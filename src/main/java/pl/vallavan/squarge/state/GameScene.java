@@ -63,7 +63,7 @@ public class GameScene {
 	
 	public void showMessage(String text) {
 		// Saves a highscore entry under the given text with the current score and level.
-		sceneManager.getStatistics().save(text, (int)scoreLabel.getScore(), scoreLabel.getLevel());
+		sceneManager.getHighScores().save(text, (int)scoreLabel.getScore(), scoreLabel.getLevel());
 		sceneManager.getHighscoresScene().refreshFirstPage();
 	}
 
@@ -102,7 +102,7 @@ public class GameScene {
 	}	
 
 	public void showHighscores() {
-		sceneManager.prepareMenuLayer(sceneManager.getGameOverScene().createScene());
+		sceneManager.showLayer(sceneManager.getGameOverScene().createScene());
 	}
 
 	public void saveStats() {

@@ -17,54 +17,54 @@ import pl.vallavan.squarge.stats.HighScoreDao;
  */
 public class SceneManager {
 	private final GameActivity activity;
-	private final HandlerList sceneManagerBase;
-	private final org.andengine.opengl.d.e resourceManager;
+	private final HandlerList handlerList;
+	private final org.andengine.opengl.d.e vertexManager;
 
-	private ResultLayer menuScene;
+	private ResultLayer resultLayer;
 	private GameOverScene gameOverScene;
 	private GameScene gameScene;
-	private final HighScoreDao statistics;
+	private final HighScoreDao highScores;
 	private HighscoresScene highscoresScene;
-	private MenuScene pauseScene;
+	private MenuScene menuScene;
 	
 	
 	public SceneManager(GameActivity activity, 
-			HandlerList sceneManagerBase,  
-			org.andengine.opengl.d.e resourceManager) {
+			HandlerList handlerList,  
+			org.andengine.opengl.d.e vertexManager) {
 		this.activity = activity;		
-		this.sceneManagerBase = sceneManagerBase;
-		this.resourceManager = resourceManager;
+		this.handlerList = handlerList;
+		this.vertexManager = vertexManager;
 		
 		// Highscores use their own DatabaseHelper, separate from the one GameScene uses for stats.
-		this.statistics = new HighScoreDao(new DatabaseHelper(activity, new DatabaseConfig()));
+		this.highScores = new HighScoreDao(new DatabaseHelper(activity, new DatabaseConfig()));
 	}
 	
 	/**
-	 * Must run before createGameOverScene, which attaches to menuScene and would fail on null.
+	 * Must run before createGameOverScene, which attaches to resultLayer and would fail on null.
 	 */
 	public void createGameScene() {
 		gameScene = new GameScene(activity, this);
 		
-		menuScene = new ResultLayer(gameScene);
-		prepareGameLayer(menuScene);
-		sceneManagerBase.b(menuScene);
+		resultLayer = new ResultLayer(gameScene);
+		hideLayer(resultLayer);
+		handlerList.b(resultLayer);
 	}
 	
 	/**
 	 * The first highscore page is filled straight away so it has data on first display.
 	 */
 	public void createHighscoresScene(org.andengine.opengl.c.c.c r) {
-		highscoresScene = new HighscoresScene(activity, resourceManager);
+		highscoresScene = new HighscoresScene(activity, vertexManager);
 		highscoresScene.buildPages(r);
 		highscoresScene.refreshFirstPage();
-		prepareGameLayer(highscoresScene.getArea());
-		sceneManagerBase.b(highscoresScene.getArea());
+		hideLayer(highscoresScene.getArea());
+		handlerList.b(highscoresScene.getArea());
 	}
 
 	/**
 	 * Parks a layer one screen width to the right with these flags off and the other two on.
 	 */
-	public void prepareGameLayer(c_2 scene) {
+	public void hideLayer(c_2 scene) {
 		scene.a(false);
 		scene.b(false);
 		scene.a(GameState.getScreenWidth(), 0);
@@ -73,14 +73,14 @@ public class SceneManager {
 	}
 	
 	/**
-	 * The game-over layer is a child of menuScene, so it moves along with it.
+	 * The game-over layer is a child of resultLayer, so it moves along with it.
 	 */
 	public void createGameOverScene() {
 		gameOverScene = new GameOverScene(activity , this);
-		menuScene.b(gameOverScene.getScene());
-		prepareGameLayer(gameOverScene.getScene());
+		resultLayer.b(gameOverScene.getScene());
+		hideLayer(gameOverScene.getScene());
 		
-		sceneManagerBase.registerHandlers(new org.andengine.c.c.d[] {
+		handlerList.registerHandlers(new org.andengine.c.c.d[] {
 				gameOverScene.getNameField(),
 				gameOverScene.getAddButton(),
 				gameOverScene.getBackButton()
@@ -88,43 +88,43 @@ public class SceneManager {
 	}
 	
 	/**
-	 * Flips the four flags prepareGameLayer sets, but keeps the position it already has.
+	 * Flips the four flags hideLayer sets, but keeps the position it already has.
 	 */
-	public void prepareMenuLayer(c_2 scene) {
+	public void showLayer(c_2 scene) {
 		scene.a(true);
 		scene.b(true);
 		scene.d(false);
 		scene.c(false);
 	}
 	
-	public void createPauseScene() {
-		pauseScene = new MenuScene(this, activity, resourceManager);
-		pauseScene.getScene().a(false);
-		sceneManagerBase.b(pauseScene.getScene());
+	public void createMenuScene() {
+		menuScene = new MenuScene(this, activity, vertexManager);
+		menuScene.getScene().a(false);
+		handlerList.b(menuScene.getScene());
 	}
 
 	/**
-	 * Needs createPauseScene, createHighscoresScene and createGameScene done first, or this throws
+	 * Needs createMenuScene, createHighscoresScene and createGameScene done first, or this throws
 	 * on null.
 	 */
-	public void showGameScreens() {
-		sceneManagerBase.f(true);
-		sceneManagerBase.registerHandlers(new org.andengine.c.c.d[] {
-			pauseScene.getResumeButton(), pauseScene.getNewGameButton(), pauseScene.getHighscoresButton()
+	public void registerTouchAreas() {
+		handlerList.f(true);
+		handlerList.registerHandlers(new org.andengine.c.c.d[] {
+			menuScene.getResumeButton(), menuScene.getNewGameButton(), menuScene.getHighscoresButton()
 		});
 
-		sceneManagerBase.registerHandlers(new org.andengine.c.c.d[] { 
+		handlerList.registerHandlers(new org.andengine.c.c.d[] { 
 			highscoresScene.getLastPageEntity(),
 			highscoresScene.getArea(),
 			(org.andengine.c.c.d) gameScene.getBoardView() 
 		});
 	}
 	
-	public org.andengine.opengl.d.e getVertexManager() { return resourceManager; }
-	public ResultLayer getMenuScene() { return menuScene; }
-	public MenuScene getPauseScene() { return pauseScene; }
+	public org.andengine.opengl.d.e getVertexManager() { return vertexManager; }
+	public ResultLayer getResultLayer() { return resultLayer; }
+	public MenuScene getMenuScene() { return menuScene; }
 	public HighscoresScene getHighscoresScene() { return highscoresScene; }
 	public GameOverScene getGameOverScene() { return gameOverScene; }
 	public GameScene getGameScene() { return gameScene; }
-	public HighScoreDao getStatistics() { return statistics; }
+	public HighScoreDao getHighScores() { return highScores; }
 }

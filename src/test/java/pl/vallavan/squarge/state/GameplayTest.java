@@ -184,12 +184,12 @@ public class GameplayTest extends GameTestBase {
 		backKey();
 		idle(1.5);
 		assertEquals(Screen.MENU, GameState.getScreen());
-		assertTrue(manager().getPauseScene().getResumeButton().c());
+		assertTrue(manager().getMenuScene().getResumeButton().c());
 		float remaining = bar().remaining;
 		idle(1);
 		assertEquals(remaining, bar().remaining, 0.01f);
 
-		tap(manager().getPauseScene().getResumeButton());
+		tap(manager().getMenuScene().getResumeButton());
 		idle(1.5);
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertArrayEqualsDeep(before, colours());
@@ -225,7 +225,7 @@ public class GameplayTest extends GameTestBase {
 		assertTrue(shadowOf(sensors()).hasListener(game().getShakeDetector()));
 		idle(0.1);
 		assertFalse(GameState.isModalOpen());
-		tap(manager().getPauseScene().getResumeButton());
+		tap(manager().getMenuScene().getResumeButton());
 		idle(1.5);
 		assertEquals(Screen.GAME, GameState.getScreen());
 		assertTrue(bar().isRunning());

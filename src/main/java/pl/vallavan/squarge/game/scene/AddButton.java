@@ -32,7 +32,7 @@ class AddButton extends GameButton {
 			// The dialog work is posted to the UI thread because this click arrives on the engine
 			// thread.
 			scene.activity.runOnUiThread(new ShowDialogRunnable(this));
-			scene.manager.getPauseScene().leaveMenu();
+			scene.manager.getMenuScene().enterMenu();
 		}
 		else {
 			// the default name was left in the field: warn and bounce it

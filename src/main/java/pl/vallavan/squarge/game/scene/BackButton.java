@@ -10,7 +10,7 @@ import pl.vallavan.squarge.state.Screen;
 import pl.vallavan.squarge.ui.widget.GameButton;
 
 /**
- * Leaves the game-over screen through the pause scene.
+ * Leaves the game-over screen through the menu scene.
  */
 class BackButton extends GameButton {
 	final GameOverScene scene;
@@ -24,10 +24,10 @@ class BackButton extends GameButton {
 		if(GameState.isModalOpen() || GameState.getScreen() != Screen.GAMEOVER)
 			return false;
 
-		// Set before leaveMenu() so no other button reacts while the transition runs.
+		// Set before enterMenu() so no other button reacts while the transition runs.
 		GameState.setModalOpen(true);
 		
-		scene.manager.getPauseScene().leaveMenu();
+		scene.manager.getMenuScene().enterMenu();
 		return false;
 	}
 }

@@ -21,17 +21,17 @@ class GameEnterSequence extends q {
 	}
 	
 	protected void showGame(c_2 pSceneManager) {
-		menuScene.gameContext.prepareGameLayer(menuScene.getScene());
+		menuScene.manager.hideLayer(menuScene.getScene());
 		// The lock flag keeps this branch to one run until the flag is cleared elsewhere, so
 		// resumeTimer() and the resume button happen once per lock.
 		if(resume && !GameState.isLocked()) {
-			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
+			menuScene.manager.getGameScene().getTimeBar().resumeTimer();
 			GameState.setLocked(true);
 			menuScene.showResumeButton();
 		}
 		// Checked after the resume branch, so a timer that is still paused is resumed here.
-		if(!menuScene.gameContext.getGameScene().getTimeBar().isRunning()) {
-			menuScene.gameContext.getGameScene().getTimeBar().resumeTimer();
+		if(!menuScene.manager.getGameScene().getTimeBar().isRunning()) {
+			menuScene.manager.getGameScene().getTimeBar().resumeTimer();
 		}
 		GameState.setScreen(Screen.GAME);
 		GameState.setModalOpen(false);

@@ -81,8 +81,8 @@ public class GameOverScene extends SceneHolder {
 	 */
 	private void restoreName() {
 		// load the person's name and set it to the text field
-		if (manager.getStatistics().getLastPlayer() != null) 
-			nameField.setText(manager.getStatistics().getLastPlayer());
+		if (manager.getHighScores().getLastPlayer() != null) 
+			nameField.setText(manager.getHighScores().getLastPlayer());
 	}
 
 	/**

@@ -27,7 +27,7 @@ class HighscoresButton extends GameButton {
 		// highscores screen is active.
 		GameState.setModalOpen(true);
 
-		menu.gameContext.prepareMenuLayer(menu.gameContext.getHighscoresScene().getArea());
+		menu.manager.showLayer(menu.manager.getHighscoresScene().getArea());
 
 		menu.getScene().a(new org.andengine.c.a.q(
 				new org.andengine.c.a.n(0.5f, 0f, 30f, org.andengine.d.h.a.a.a()), 
@@ -35,10 +35,10 @@ class HighscoresButton extends GameButton {
 
 		// The area must be reset to the origin at -90 degrees first, or a previous exit offset
 		// would remain.
-		menu.gameContext.getHighscoresScene().getArea().a(0,0);
-		menu.gameContext.getHighscoresScene().getArea().d(-90f);
+		menu.manager.getHighscoresScene().getArea().a(0,0);
+		menu.manager.getHighscoresScene().getArea().d(-90f);
 
-		menu.gameContext.getHighscoresScene().getArea().a(new HighscoresTransition(this, new org.andengine.c.a.c(0.7f), 
+		menu.manager.getHighscoresScene().getArea().a(new HighscoresTransition(this, new org.andengine.c.a.c(0.7f), 
 				new org.andengine.c.a.n(0.5f, -90f, 0f, org.andengine.d.h.a.a.a())));
 		
 		return false;

@@ -20,7 +20,7 @@ class HighscoresTransition extends org.andengine.c.a.q {
 	// called when the modifier has finished
 	@Override
 	protected void c(c_2 arg0) {
-		button.menu.gameContext.prepareGameLayer(button.menu.getScene());
+		button.menu.manager.hideLayer(button.menu.getScene());
 
 		GameState.setScreen(Screen.HIGHSCORES);
 		GameState.setModalOpen(false);

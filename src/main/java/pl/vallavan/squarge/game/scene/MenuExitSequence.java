@@ -18,6 +18,6 @@ class MenuExitSequence extends org.andengine.c.a.q {
 	@Override
 	public void c(c_2 arg0) {
 		menu.activity.refreshAdOnUiThread();
-		menu.gameContext.prepareGameLayer(arg0);
+		menu.manager.hideLayer(arg0);
 	}
 }

@@ -22,17 +22,17 @@ public class MenuScene extends SceneHolder {
 	private final a_2 font;
 	private final e vertexManager;
 	final GameActivity activity;
-	final SceneManager gameContext;
+	final SceneManager manager;
 	private final SizedScene hudLayer;
 
 	public GameButton resumeButton, newGameButton, highscoresButton;
 
-	public MenuScene(SceneManager gameScene, GameActivity activity, e vertexManager) {
+	public MenuScene(SceneManager manager, GameActivity activity, e vertexManager) {
 		initScene();
 		this.activity = activity;
 		this.vertexManager = vertexManager;
-		this.gameContext = gameScene;
-		this.hudLayer = gameScene.getMenuScene();
+		this.manager = manager;
+		this.hudLayer = manager.getResultLayer();
 
 		// The font is two thirds of 17% of screen height: at 1920 high that is about 218 px.
 		font = FontFactory.createFont("RobotoLight", GameState.getScreenHeight() * 0.17f * 2.0f / 3.0f, 5);
@@ -50,7 +50,7 @@ public class MenuScene extends SceneHolder {
 	}
 
 	private void createTitle(String title) { 
-		b_2 text = new b_2(0, 0, font, title, gameContext.getVertexManager());
+		b_2 text = new b_2(0, 0, font, title, manager.getVertexManager());
 		text.a(ColorPicker.getColor(2));
 		text.a((getScene().getWidth() - text.w()) / 2f, (GameState.getScreenHeight() * .1f));
 		getScene().b(text);	
@@ -68,9 +68,9 @@ public class MenuScene extends SceneHolder {
 		GameState.setModalOpen(true);
 
 		activity.hideAdOnUiThread();
-		gameContext.prepareMenuLayer(hudLayer);
+		manager.showLayer(hudLayer);
 		// Only a new game calls start(); resuming keeps the current game state.
-		if(newGame) gameContext.getGameScene().start();
+		if(newGame) manager.getGameScene().start();
 
 		// The menu tilts 30 degrees and drops by its own height, while the HUD rotates in from -90
 		// degrees after a 0.7 s delay.
@@ -128,11 +128,11 @@ public class MenuScene extends SceneHolder {
 	 * The current screen slides out and the menu rotates back in; GAMEOVER also hides resume,
 	 * since that game has ended.
 	 */
-	public void leaveMenu() {
+	public void enterMenu() {
 		org.andengine.c.a.q seq = new MenuExitSequence(this, new org.andengine.c.a.n(0.5f, 0f, 30f, org.andengine.d.h.a.a.a()),
 				new org.andengine.c.a.j(0.3f, 0, 0, 0, getScene().getHeight(), org.andengine.d.h.a.b.a()));
 
-		gameContext.prepareMenuLayer(getScene());
+		manager.showLayer(getScene());
 
 		switch (GameState.getScreen()) {
 		case GAME:
@@ -144,7 +144,7 @@ public class MenuScene extends SceneHolder {
 					new org.andengine.c.a.j(0.3f, 0, 0, 0, getScene().getHeight(), org.andengine.d.h.a.b.a())));
 			break;
 		case HIGHSCORES:
-			gameContext.getHighscoresScene().getArea().a(seq);
+			manager.getHighscoresScene().getArea().a(seq);
 			break;
 		// For any other screen only the menu rotates in.
 		default:
@@ -162,15 +162,15 @@ public class MenuScene extends SceneHolder {
 	 */
 	public void returnToMenu() {
 		activity.refreshAdOnUiThread();
-		gameContext.prepareMenuLayer(getScene());
+		manager.showLayer(getScene());
 
 		if (GameState.getScreen() == Screen.GAME) {
 			hudLayer.a(0, getScene().getHeight());
-			gameContext.prepareGameLayer(hudLayer);
+			manager.hideLayer(hudLayer);
 		}
 		else if (GameState.getScreen() == Screen.HIGHSCORES) {
-			gameContext.getHighscoresScene().getArea().a(0, getScene().getHeight());
-			gameContext.prepareGameLayer(gameContext.getHighscoresScene().getArea());
+			manager.getHighscoresScene().getArea().a(0, getScene().getHeight());
+			manager.hideLayer(manager.getHighscoresScene().getArea());
 		} 
 
 		getScene().a(0,0);

@@ -17,7 +17,7 @@ class ResumeSequence extends org.andengine.c.a.q {
 	// called when the modifier has finished
 	@Override
 	public void c(c_2 arg0) {
-		menu.gameContext.prepareGameLayer(arg0);
-		menu.gameContext.prepareGameLayer(menu.gameContext.getGameOverScene().getScene());
+		menu.manager.hideLayer(arg0);
+		menu.manager.hideLayer(menu.manager.getGameOverScene().getScene());
 	}
 }
