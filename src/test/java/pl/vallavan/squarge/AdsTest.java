@@ -46,7 +46,7 @@ public class AdsTest extends GameTestBase {
 		AdView first = activity.getAdView();
 		assertEquals(List.of(first), banners());
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) first.getLayoutParams()).gravity);
-		HighscoresScreen page = (HighscoresScreen) field(manager().getHighscoresScene(), HighscoresScene.class, "firstScoreListPage");
+		HighscoresScreen page = (HighscoresScreen) field(manager().getHighscoresScene(), HighscoresScene.class, "highscoresPage");
 		org.andengine.c.f.b_2 lastRow = ((org.andengine.c.f.b_2[]) field(page, HighscoresScreen.class, "nameTexts"))[10];
 		assertTrue(lastRow.h() + lastRow.x() <= GameState.getScreenHeight() - activity.getAdBannerHeight());
 		int spots = SpotManager.getInstance(activity).getShowCount(), starts = QSBLMA.starts;

@@ -61,9 +61,9 @@ public class GameScene {
 		GameState.resetSpeed();
 	}
 	
-	public void showMessage(String text) {
-		// Saves a highscore entry under the given text with the current score and level.
-		sceneManager.getHighScores().save(text, (int)scoreLabel.getScore(), scoreLabel.getLevel());
+	public void saveHighscore(String name) {
+		// Saves a highscore entry under the given name with the current score and level.
+		sceneManager.getHighScores().save(name, (int)scoreLabel.getScore(), scoreLabel.getLevel());
 		sceneManager.getHighscoresScene().refreshFirstPage();
 	}
 
@@ -83,7 +83,7 @@ public class GameScene {
 	 * Called when the level goal is passed: next level, full bar, faster drain, slower speed
 	 * factor.
 	 */
-	public void stop() {
+	public void nextLevel() {
 		scoreLabel.levelUp();		
 		timeBar.resetTime();
 		timeBar.increaseDrainRate();
@@ -130,7 +130,7 @@ public class GameScene {
 	 */
 	public void resetScreens() {
 		sceneManager.getHighscoresScene().refreshMiddlePage();
-		sceneManager.getHighscoresScene().releaseFirstPage();
+		sceneManager.getHighscoresScene().clearFirstPage();
 		sceneManager.getHighscoresScene().refreshFirstPage();
 		sceneManager.getGameOverScene().resetName();
 	}

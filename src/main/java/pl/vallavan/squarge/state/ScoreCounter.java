@@ -116,7 +116,7 @@ public class ScoreCounter extends SceneHolder {
 
 		// Strictly greater, so reaching exactly the goal does not level up.
 		if(this.score > levelGoal) {
-			gameScene.stop();
+			gameScene.nextLevel();
 		}
 		
 		maybeShowBonus();

@@ -8,10 +8,10 @@ import java.util.List;
 
 public class HighScoreDao {
 
-	private final DatabaseHelper database;
+	private final DatabaseHelper helper;
 	
-	public HighScoreDao(DatabaseHelper database) {
-		this.database = database;
+	public HighScoreDao(DatabaseHelper helper) {
+		this.helper = helper;
 	}
 	
 	private HighScore readEntry(Cursor c) {
@@ -30,9 +30,9 @@ public class HighScoreDao {
 		values.put("player", playerName);
 		values.put("score", gamePoints);
 		values.put("level", gameLevel);
-		this.database.openWritable();
-		long id = this.database.insert("highscores", values);
-		this.database.closeDb();
+		this.helper.openWritable();
+		long id = this.helper.insert("highscores", values);
+		this.helper.closeDb();
 		return id;
 	}
 	
@@ -42,9 +42,9 @@ public class HighScoreDao {
 	 */
 	public List getTopScores() {
 		List<HighScore> scores = new ArrayList<HighScore>();
-		database.openWritable();
+		helper.openWritable();
 		String[] columns = new String[] { "player", "score", "level" };
-		Cursor c = database.getDatabase().query("highscores", columns, null, null, null, null, "score DESC, id ASC", "10");
+		Cursor c = helper.getDatabase().query("highscores", columns, null, null, null, null, "score DESC, id ASC", "10");
 		// On an empty table moveToFirst leaves the cursor after the last row, so the loop never
 		// runs and an empty list is returned.
 		c.moveToFirst();
@@ -54,7 +54,7 @@ public class HighScoreDao {
 			c.moveToNext();
 		}
 		c.close();
-		database.closeDb();
+		helper.closeDb();
 		return scores;
 	}
 
@@ -64,15 +64,15 @@ public class HighScoreDao {
 	 */
 	public String getLastPlayer() {
 		String result = null;
-		database.openWritable();
+		helper.openWritable();
 		String[] columns = new String[] { "player" };
-		Cursor cursor = database.getDatabase().query("highscores", columns, null, null, null, null, "id DESC", "1");
+		Cursor cursor = helper.getDatabase().query("highscores", columns, null, null, null, null, "id DESC", "1");
 		cursor.moveToFirst();
 		if (!cursor.isAfterLast()) {
 			result = cursor.getString(cursor.getColumnIndex("player"));
 		}
 		cursor.close();
-		database.closeDb();
+		helper.closeDb();
 		return result;
 	}
 }

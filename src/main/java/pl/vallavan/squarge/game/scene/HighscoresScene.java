@@ -17,8 +17,8 @@ import pl.vallavan.squarge.state.GameState;
  * Three swipeable pages: highscores, achievements and an info page. currentPage runs from 0 to 2.
  */
 public class HighscoresScene extends AreaHolder {
-	private AchievementsScreen scoreListPage;
-	private HighscoresScreen firstScoreListPage;
+	private AchievementsScreen achievementsPage;
+	private HighscoresScreen highscoresPage;
 	private final GameActivity activity;
 	private final e vertexManager;
 	/**
@@ -56,19 +56,19 @@ public class HighscoresScene extends AreaHolder {
 	}
 	
 	private void createFirstPage() {
-		firstScoreListPage = new HighscoresScreen(activity, vertexManager);
-		firstScoreListPage.addLabel(headers[0]);
-		firstScoreListPage.layout();
-		titles[0] = firstScoreListPage.getTitleText();
-		pageSprites[0].attachChildren(firstScoreListPage.getRoot());
+		highscoresPage = new HighscoresScreen(activity, vertexManager);
+		highscoresPage.addLabel(headers[0]);
+		highscoresPage.layout();
+		titles[0] = highscoresPage.getTitleText();
+		pageSprites[0].attachChildren(highscoresPage.getRoot());
 	}
 	
 	private void createMiddlePage() {
-		scoreListPage = new AchievementsScreen(activity, vertexManager);
-		scoreListPage.addLabel(headers[1]);
-		scoreListPage.layout();
-		titles[1] = scoreListPage.getTitleText();
-		pageSprites[1].attachChildren(scoreListPage.getRoot());
+		achievementsPage = new AchievementsScreen(activity, vertexManager);
+		achievementsPage.addLabel(headers[1]);
+		achievementsPage.layout();
+		titles[1] = achievementsPage.getTitleText();
+		pageSprites[1].attachChildren(achievementsPage.getRoot());
 	}
 	
 	private void createIndicator() {
@@ -143,14 +143,14 @@ public class HighscoresScene extends AreaHolder {
 	public org.andengine.c.e.a_2 getLastPageEntity() { return this.lastPageEntity; }
 	
 	public void refreshFirstPage() {
-		firstScoreListPage.refreshScores();
+		highscoresPage.refreshScores();
 	}
 	
-	public void releaseFirstPage() {
-		firstScoreListPage.clearScores();
+	public void clearFirstPage() {
+		highscoresPage.clearScores();
 	}
 
 	public void refreshMiddlePage() {
-		scoreListPage.refreshValues();	
+		achievementsPage.refreshValues();	
 	}
 }

@@ -2,7 +2,7 @@ package pl.vallavan.squarge.game.scene;
 
 /**
  * Runs on the UI thread; it calls saveRecords() on the game scene and then passes the current
- * name field text to showMessage().
+ * name field text to saveHighscore().
  */
 class ShowDialogRunnable implements Runnable {
 	final AddButton button;
@@ -13,6 +13,6 @@ class ShowDialogRunnable implements Runnable {
 
 	@Override	public void run() {
 		button.scene.manager.getGameScene().saveRecords();
-		button.scene.manager.getGameScene().showMessage(button.scene.nameField.getText());
+		button.scene.manager.getGameScene().saveHighscore(button.scene.nameField.getText());
 	}
 }
