@@ -78,9 +78,9 @@ public abstract class BoardLogic {
 					board.getTile(i, free).setRemoved(false);
 
 					board.getTile(i, free).a(new q(
-							new c((float) empty * (0.2f * GameState.getSpeedFactor())),
+							new c(empty * (0.2f * GameState.getSpeedFactor())),
 							new o(0.2f * GameState.getSpeedFactor(), 1f, 1f, 0f, 1f, 0f, 0f),
-							new l(0.2f * GameState.getSpeedFactor(), (float) board.getMargin(), (float) board.getCellSize() * free + board.getMargin(), org.andengine.d.h.a.a.a())
+							new l(0.2f * GameState.getSpeedFactor(), board.getMargin(), board.getCellSize() * free + board.getMargin(), org.andengine.d.h.a.a.a())
 					));
 					
 					empty += 1;

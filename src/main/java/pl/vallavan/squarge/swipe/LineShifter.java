@@ -5,10 +5,10 @@ package pl.vallavan.squarge.swipe;
  * model to match.
  */
 public interface LineShifter {
-	public void shift(float a);
-	public void setProgress(float x);
+	public void shift(float offset);
+	public void setProgress(float steps);
 	
-	public void shift(float a, boolean animate);
+	public void shift(float offset, boolean animate);
 	public void commit();
 	public boolean canCommit();
 }

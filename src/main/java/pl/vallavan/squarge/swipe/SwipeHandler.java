@@ -6,7 +6,7 @@ import pl.vallavan.squarge.state.GameScene;
 import pl.vallavan.squarge.state.GameState;
 
 public class SwipeHandler extends SwipeBase implements SwipeController {	
-	final private GameScene board;
+	final private GameScene game;
 	
 	private int lineIndex = -1;
 	private LineShifter animator;
@@ -14,8 +14,8 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
 	private int moveCount = 0;
 	private int revertCount = 0;
 	
-	public SwipeHandler(GameScene board) {		
-		this.board = board;
+	public SwipeHandler(GameScene game) {		
+		this.game = game;
 	}
 	
 	private void updateAnimation(float currentX, float currentY) {
@@ -28,19 +28,19 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
 		if(this.direction == "vertical") {
 			// A vertical drag picks a column from the origin's x position; a horizontal drag picks
 			// a row from its y position.
-			if(lineIndex == -1) lineIndex = board.getBoard().getIndexAt(this.originX);
+			if(lineIndex == -1) lineIndex = game.getBoard().getIndexAt(this.originX);
 			// Screen y grows downward, so dragging up gives a positive offset.
 			this.offset = this.originY - currentY;
 			
 			if(animator == null) {				
-				animator = new ColumnShifter(this, board, lineIndex);
+				animator = new ColumnShifter(this, game, lineIndex);
 			}
 		} else if(this.direction == "horizontal") {
-			if(lineIndex == -1) lineIndex = board.getBoard().getIndexAt(this.originY);			
+			if(lineIndex == -1) lineIndex = game.getBoard().getIndexAt(this.originY);			
 			this.offset = currentX - this.originX;
 			
 			if(animator == null) {
-				animator = new RowShifter(this, board, lineIndex);
+				animator = new RowShifter(this, game, lineIndex);
 			}
 		}
 		
@@ -53,7 +53,7 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
 	public void onDrag(float x, float y) {		
 		// Dragging starts only after the finger has moved more than a third of a cell; after that,
 		// every move updates the drag.
-		if((float) Math.sqrt(Math.pow(x - this.originX, 2) + Math.pow(this.originY - y, 2)) > board.getBoard().getCellSize() / 3 || this.isDragging()) { 		
+		if((float) Math.sqrt(Math.pow(x - this.originX, 2) + Math.pow(this.originY - y, 2)) > game.getBoard().getCellSize() / 3 || this.isDragging()) { 		
 			this.dragging = true;
 	
 			// Screen y is flipped so the angle is counted counterclockwise; -90 (straight down)
@@ -77,11 +77,11 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
 		// simply cleared.
 		if(this.dragging && GameState.isLocked()) {
 			
-			// snapOffset presumably rounds to whole cells, so progress / cellSize gives the number
-			// of steps that setProgress rotates.
-			float progress = board.getBoard().snapOffset(this.offset);
+			// snapOffset rounds to whole cells, so progress / cellSize gives the number of steps
+			// that setProgress rotates.
+			float progress = game.getBoard().snapOffset(this.offset);
 			animator.shift(progress);
-			animator.setProgress(progress / board.getBoard().getCellSize());
+			animator.setProgress(progress / game.getBoard().getCellSize());
 						
 			boolean result = animator.canCommit();
 				
@@ -91,7 +91,7 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
 				// With no match, the tiles are animated back and the model is rotated the opposite
 				// way to undo the shift.
 				animator.shift(-progress, true);
-				animator.setProgress(-progress / board.getBoard().getCellSize());
+				animator.setProgress(-progress / game.getBoard().getCellSize());
 			} else {
 				animator.commit();
 			}
@@ -119,6 +119,6 @@ public class SwipeHandler extends SwipeBase implements SwipeController {
  		this.lineIndex = -1;
  		this.animator = null;
  		
- 		((TileBoard) board.getBoard()).refresh();
+ 		((TileBoard) game.getBoard()).refresh();
  	}
 }
