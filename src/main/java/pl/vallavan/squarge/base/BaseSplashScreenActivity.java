@@ -65,12 +65,12 @@ public abstract class BaseSplashScreenActivity extends BaseGameActivity {
 	
 	@Override
 	public void a(org.andengine.c.c.e pScene, org.andengine.ui.d callback) {
-		SplashTimerHandler timer = new SplashTimerHandler(this, getFadeDuration(), 0, screenWidth, org.andengine.d.h.a.e.a());
+		SplashTimerHandler slideOut = new SplashTimerHandler(this, getFadeDuration(), 0, screenWidth, org.andengine.d.h.a.e.a());
 		SplashModifier action = new SplashModifier(this, new org.andengine.c.a.h[] {
 				new m(
 						new org.andengine.c.a.a(getFadeDuration(), 0, 1)),
 				new org.andengine.c.a.c(0.5f)
-			}, timer);
+			}, slideOut);
 		
 		logoSprite.a(action);
 		

@@ -9,14 +9,14 @@ class SplashModifier extends q {
 
 	final BaseSplashScreenActivity activity;
 	
-	private final k m;
+	private final k slideOut;
 	
 	SplashModifier(BaseSplashScreenActivity activity,
-			h[] spriteModifiers, k timerHandler) {
+			h[] spriteModifiers, k slideOut) {
 		
 		super(spriteModifiers);
 		this.activity = activity;
-		this.m = timerHandler;
+		this.slideOut = slideOut;
 	}
 
 	/**
@@ -24,8 +24,7 @@ class SplashModifier extends q {
 	 */
 	@Override
 	public void c(c_2 item) {
-		SplashSceneSwitch runnable = new SplashSceneSwitch(this, m);
-		activity.runOnUiThread(runnable);
+		activity.runOnUiThread(new SplashSceneSwitch(this, slideOut));
 	}
 
 }

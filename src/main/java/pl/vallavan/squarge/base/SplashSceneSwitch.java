@@ -8,21 +8,21 @@ class SplashSceneSwitch implements Runnable {
 	
 	final SplashModifier owner;
 	
-	private final k m;
+	private final k slideOut;
 	
-	SplashSceneSwitch(SplashModifier modifier, k timerHandler) {
+	SplashSceneSwitch(SplashModifier modifier, k slideOut) {
 		this.owner = modifier;
-		this.m = timerHandler;
+		this.slideOut = slideOut;
 	}
 
 	/**
-	 * Marks a modal as open before the subclass hook runs, then registers the timer handler on the
-	 * splash scene.
+	 * Marks a modal as open before the subclass hook runs, then starts the slide-out on the splash
+	 * scene.
 	 */
 	public void run() {
 		GameState.setModalOpen(true);
 		owner.activity.onSplashFinished();
-		BaseSplashScreenActivity.scene.a(m);
+		BaseSplashScreenActivity.scene.a(slideOut);
 	}
 
 }

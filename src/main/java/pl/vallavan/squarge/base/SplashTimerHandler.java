@@ -9,9 +9,9 @@ class SplashTimerHandler extends org.andengine.c.a.k {
 	final BaseSplashScreenActivity activity;
 	
 	SplashTimerHandler(BaseSplashScreenActivity activity, float pDuration,
-			float pDelay, float square, org.andengine.d.h.a.g easeFunction) {
+			float pFromX, float pToX, org.andengine.d.h.a.g easeFunction) {
 		
-		super(pDuration, pDelay, square, easeFunction);
+		super(pDuration, pFromX, pToX, easeFunction);
 		this.activity = activity;
 	}
 
