@@ -36,7 +36,7 @@ public class ScoreCounter extends SceneHolder {
 	private final a_2 levelFont;
 	final b_2 levelText;
 
-	public ScoreCounter(String labelString, GameScene gameScene, org.andengine.opengl.d.e bufferBo) {
+	public ScoreCounter(String labelString, GameScene gameScene, org.andengine.opengl.d.e vertexManager) {
 		this.gameScene = gameScene;
 		
 		// Three quarters of the strip above the board; TimeBar takes the other quarter.
@@ -45,13 +45,13 @@ public class ScoreCounter extends SceneHolder {
 		createScene(GameState.getScreenWidth(), scoreHeight);
 		
 		scoreFont = FontFactory.createDigitFont("RobotoBlack", getScene().getHeight() * 0.5f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.6f), 8);
-		scoreText = new CounterText(0, 0, scoreFont, "00000000", bufferBo);
+		scoreText = new CounterText(0, 0, scoreFont, "00000000", vertexManager);
 		
 		labelFont = FontFactory.createFont("RobotoLight", getScene().getHeight() * 0.25f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.5f), 8);
-		labelText = new b_2(0, 0, labelFont, labelString, bufferBo);
+		labelText = new b_2(0, 0, labelFont, labelString, vertexManager);
 		
 		levelFont = FontFactory.createDigitFont("RobotoBlack", getScene().getHeight() * 1.8f * scale, new org.andengine.d.d.a(0.2f, 0.2f, 0.2f, 0.2f), 3);
-		levelText = new b_2(0, 0, levelFont, "000", bufferBo);
+		levelText = new b_2(0, 0, levelFont, "000", vertexManager);
 		
 		layoutTexts();
 		getScene().attachAll(new c_2[] { scoreText, labelText, levelText });
@@ -107,12 +107,12 @@ public class ScoreCounter extends SceneHolder {
 	
 	public void addMove(int clearedCount) {
 		// Points for a clear of n: (n-2)^2 + n - 1, e.g. 3 gives 3, 5 gives 13.
-		int clears = (int)Math.pow(clearedCount - 3 + 1, 2);
-		int score = clearedCount - 1 + clears;
+		int bonus = (int)Math.pow(clearedCount - 3 + 1, 2);
+		int points = clearedCount - 1 + bonus;
 		// The level multiplies the points; the maxima record the points after the multiplier.
-		this.score += level * score;
+		this.score += level * points;
 
-		updateMaxima(clearedCount, score * level);
+		updateMaxima(clearedCount, points * level);
 
 		// Strictly greater, so reaching exactly the goal does not level up.
 		if(this.score > levelGoal) {

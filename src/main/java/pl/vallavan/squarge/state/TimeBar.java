@@ -23,18 +23,18 @@ public class TimeBar extends SceneHolder {
 	
 	double elapsed = 0;
 
-	public TimeBar(GameScene owner, org.andengine.opengl.d.e bufferBo) {
+	public TimeBar(GameScene owner, org.andengine.opengl.d.e vertexManager) {
 		this.owner = owner;
 		
-		final float scoreHeight = (GameState.getScreenHeight() - GameState.getScreenWidth()) * 1.0f / 4.0f;  
+		final float barHeight = (GameState.getScreenHeight() - GameState.getScreenWidth()) * 1.0f / 4.0f;  
 		
-		createScene(GameState.getScreenWidth(), scoreHeight);
+		createScene(GameState.getScreenWidth(), barHeight);
 
-		bar = new a_2(0, 0, getScene().getWidth(), getScene().getHeight(), bufferBo);
+		bar = new a_2(0, 0, getScene().getWidth(), getScene().getHeight(), vertexManager);
 		bar.a(0.196f, 0.706f, 0.902f);
 		
 		barOverlay = new a_2(0, getScene().getHeight() * 6.0f / 7.0f, 
-				getScene().getWidth(), getScene().getHeight() * 1.0f / 7.0f, bufferBo);
+				getScene().getWidth(), getScene().getHeight() * 1.0f / 7.0f, vertexManager);
 		barOverlay.a(0.3f, 0.3f, 0.3f, 0.25f);
 		
 		getScene().attachAll(new c_2[] { bar, barOverlay } );

@@ -22,9 +22,9 @@ class TimeBarUpdateHandler implements org.andengine.b.b.b.a {
 				owner.initialRemaining = owner.remaining;
 			
 			// Pulse the red channel while time is running low
-			float R = 0.598f + 0.402f * (float)Math.sin(((owner.initialRemaining - owner.remaining) * 4 + 270) * Math.PI / 180);
+			float red = 0.598f + 0.402f * (float)Math.sin(((owner.initialRemaining - owner.remaining) * 4 + 270) * Math.PI / 180);
 			
-			owner.bar.a(R, 0.706f, 0.902f);
+			owner.bar.a(red, 0.706f, 0.902f);
 		} else {
 			owner.bar.a(0.196f, 0.706f, 0.902f);
 		}

@@ -74,8 +74,8 @@ public class GameButton extends a_2 implements org.andengine.c.c.d {
 	/*
 	 * Create the label, falling back to a default font if none is given
 	 */
-	private b_2 createLabel(String texture, org.andengine.opengl.c.c.c normalTexture2, org.andengine.opengl.a.a_2 font2, org.andengine.opengl.d.e vbo) {
-		this.font = font2;
+	private b_2 createLabel(String texture, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.a.a_2 font, org.andengine.opengl.d.e vbo) {
+		this.font = font;
 
 		if (this.font == null)
 		{
@@ -88,8 +88,8 @@ public class GameButton extends a_2 implements org.andengine.c.c.d {
 
 		// Label offset as a fraction of the texture: with a 900 by 180 texture it sits at x 207, y
 		// 21.6.
-		float x = 0.23f * normalTexture2.b();
-		float y = 0.12f * normalTexture2.c();
+		float x = 0.23f * textureRegion.b();
+		float y = 0.12f * textureRegion.c();
 
 		return new b_2(x, y, this.font, text, vbo);
 	}
