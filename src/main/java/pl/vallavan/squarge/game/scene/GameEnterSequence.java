@@ -14,13 +14,13 @@ class GameEnterSequence extends q {
 	final MenuScene menuScene;
 	private final boolean resume;
 	
-	GameEnterSequence(MenuScene menuScene2, h[] items, boolean resume2) {
+	GameEnterSequence(MenuScene menuScene, h[] items, boolean resume) {
 		super(items);
-		menuScene = menuScene2;
-		resume = resume2;
+		this.menuScene = menuScene;
+		this.resume = resume;
 	}
 	
-	protected void showGame(c_2 pSceneManager) {
+	protected void showGame(c_2 pItem) {
 		menuScene.manager.hideLayer(menuScene.getScene());
 		// The lock flag keeps this branch to one run until the flag is cleared elsewhere, so
 		// resumeTimer() and the resume button happen once per lock.
@@ -35,7 +35,7 @@ class GameEnterSequence extends q {
 		}
 		GameState.setScreen(Screen.GAME);
 		GameState.setModalOpen(false);
-		super.c(pSceneManager);
+		super.c(pItem);
 	}
 
 	@Override

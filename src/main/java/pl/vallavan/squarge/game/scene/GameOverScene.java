@@ -54,21 +54,21 @@ public class GameOverScene extends SceneHolder {
 	}
 
 	private void attachButtons(GameButton... buttons) {
-		for (GameButton l : buttons)
-			getScene().b(l);
+		for (GameButton button : buttons)
+			getScene().b(button);
 	}
 
 	private void layoutButtons(GameButton... buttons) {
 		// Buttons stack from 45% of screen height, each centred horizontally, with a gap of 6% of
 		// height between them.
-		float f = 0.45f * GameState.getScreenHeight();
-		for (GameButton l : buttons) {
-			if (!l.c())
+		float y = 0.45f * GameState.getScreenHeight();
+		for (GameButton button : buttons) {
+			if (!button.c())
 				continue;
 			// Centring: with a 1080 width and a 400 wide button, x = (1080 - 400) / 2 = 340.
-			l.b((GameState.getScreenWidth() - l.getWidth()) / 2f);
-			l.c(f);
-			f += l.getHeight() + (GameState.getScreenHeight() * .06f);
+			button.b((GameState.getScreenWidth() - button.getWidth()) / 2f);
+			button.c(y);
+			y += button.getHeight() + (GameState.getScreenHeight() * .06f);
 		}
 	}
 

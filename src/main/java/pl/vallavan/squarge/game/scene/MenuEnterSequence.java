@@ -14,21 +14,21 @@ import pl.vallavan.squarge.state.Screen;
 class MenuEnterSequence extends q {
 	final MenuScene menuScene;
 	
-	MenuEnterSequence(MenuScene menuScene2, h... items) {
+	MenuEnterSequence(MenuScene menuScene, h... items) {
 		super(items);
-		menuScene = menuScene2;
+		this.menuScene = menuScene;
 	}
 	
 	/**
 	 * State is updated before the parent handler runs, so that handler already sees the menu
 	 * screen.
 	 */
-	protected void showMenu(c_2 pSceneManager) {
+	protected void showMenu(c_2 pItem) {
 		GameState.setScreen(Screen.MENU);
 		GameState.setModalOpen(false);
 		menuScene.getScene().a(0, 0);
 		menuScene.getScene().d(0);
-		super.c(pSceneManager);
+		super.c(pItem);
 	}
 
 	@Override

@@ -87,8 +87,8 @@ public class MenuScene extends SceneHolder {
 	}
 
 	private void attachButtons(GameButton... buttons) {
-		for(GameButton l : buttons)
-			getScene().b(l);
+		for(GameButton button : buttons)
+			getScene().b(button);
 	}
 
 	private GameButton createHighscoresButton(a_2 font) {
@@ -97,12 +97,12 @@ public class MenuScene extends SceneHolder {
 
 	private void layoutButtons(GameButton... buttons) {
 		// Menu buttons start higher than on the game-over screen, at 28% of height.
-		float f = 0.28f * GameState.getScreenHeight();
-		for(GameButton l : buttons) {
-			if(!l.c()) continue;
-			l.b((GameState.getScreenWidth() - l.getWidth()) / 2f);
-			l.c(f);
-			f += l.getHeight() + (GameState.getScreenHeight() * .06f);
+		float y = 0.28f * GameState.getScreenHeight();
+		for(GameButton button : buttons) {
+			if(!button.c()) continue;
+			button.b((GameState.getScreenWidth() - button.getWidth()) / 2f);
+			button.c(y);
+			y += button.getHeight() + (GameState.getScreenHeight() * .06f);
 		}
 	}
 
