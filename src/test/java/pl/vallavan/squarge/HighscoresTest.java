@@ -96,7 +96,7 @@ public class HighscoresTest extends GameTestBase {
 		swipe(200, 120);
 		assertPage(2);
 		assertEquals(Arrays.asList("Info", "Squarge Pro", "The same game", "without ads", "Tap below to get it"), texts(page(2)));
-		assertTrue(page(2).c() && page(2).getChildren().contains(manager().getHighscoresScene().getLastPageEntity()));
+		assertTrue(page(2).c() && page(2).getChildren().contains(manager().getHighscoresScene().getProButton()));
 
 		swipe(120, 200);
 		assertPage(1);
@@ -121,7 +121,7 @@ public class HighscoresTest extends GameTestBase {
 	@Test
 	public void proButtonOpensTheStoreOnlyOnTheLastPage() {
 		openHighscores();
-		org.andengine.c.Shape pro = (org.andengine.c.Shape) manager().getHighscoresScene().getLastPageEntity();
+		org.andengine.c.Shape pro = (org.andengine.c.Shape) manager().getHighscoresScene().getProButton();
 		for (int page = 0; page < 2; page++) {
 			tap(pro, pro.w(), pro.x());
 			assertNull(shadowOf(activity).getNextStartedActivity());

@@ -114,7 +114,7 @@ public class SceneManager {
 		});
 
 		handlerList.registerHandlers(new org.andengine.c.c.d[] { 
-			highscoresScene.getLastPageEntity(),
+			highscoresScene.getProButton(),
 			highscoresScene.getArea(),
 			(org.andengine.c.c.d) gameScene.getBoardView() 
 		});

@@ -27,7 +27,7 @@ class AddButton extends GameButton {
 
 		// The default name is passed to matches() as a regular expression, so special characters
 		// in it are not matched literally.
-		if(!scene.nameField.getText().matches(scene.playerNames[0])) {
+		if(!scene.nameField.getText().matches(scene.dialogTexts[0])) {
 			GameState.setModalOpen(true);
 			// The dialog work is posted to the UI thread because this click arrives on the engine
 			// thread.

@@ -18,7 +18,7 @@ import pl.vallavan.squarge.ui.widget.NameField;
  * saved statistics when a name exists.
  */
 public class GameOverScene extends SceneHolder {
-	final String[] playerNames;
+	final String[] dialogTexts;
 	final SceneManager manager;
 	final GameActivity activity;
 	final NameField nameField;
@@ -32,10 +32,10 @@ public class GameOverScene extends SceneHolder {
 
 		// The layout reads indexes 0 and 2 of this array, so it needs at least three entries;
 		// index 0 is treated as the default name.
-		playerNames = activity.getResources().getStringArray(R.array.player_name_dialog);
-		nameField = new NameField(0, 0, (0.05f * GameState.getScreenHeight()), activity, playerNames, manager.getVertexManager());
+		dialogTexts = activity.getResources().getStringArray(R.array.player_name_dialog);
+		nameField = new NameField(0, 0, (0.05f * GameState.getScreenHeight()), activity, dialogTexts, manager.getVertexManager());
 		getScene().b(nameField);
-		toast = Toast.makeText(activity, playerNames[2], Toast.LENGTH_SHORT);
+		toast = Toast.makeText(activity, dialogTexts[2], Toast.LENGTH_SHORT);
 
 
 		addButton = createAddButton();
@@ -98,7 +98,7 @@ public class GameOverScene extends SceneHolder {
 	}
 
 	public void resetName() {
-		nameField.setText(playerNames[0]);
+		nameField.setText(dialogTexts[0]);
 	}
 
 	public NameField getNameField() { return nameField; }

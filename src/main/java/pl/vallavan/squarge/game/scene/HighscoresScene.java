@@ -24,11 +24,11 @@ public class HighscoresScene extends AreaHolder {
 	/**
 	 * Fill these with buildPages() before any create* call or swipe, or the array is still null.
 	 */
-	final AttachableScene[] pageSprites = new AttachableScene[3];
+	final AttachableScene[] pages = new AttachableScene[3];
 	private final b_2[] titles = new b_2[3];
 	private final String[] headers;
 	private final float animDuration = 0.4f;
-	private org.andengine.c.e.a_2 lastPageEntity;
+	private org.andengine.c.e.a_2 proButton;
 	float touchStartX = 0f;
 	int currentPage = 0;
 	private org.andengine.c.b.a_2 pageIndicator;
@@ -43,16 +43,16 @@ public class HighscoresScene extends AreaHolder {
 	}
 	
 	/**
-	 * Info page; its pro button is kept so callers can reach it through getLastPageEntity().
+	 * Info page; its pro button is kept so callers can reach it through getProButton().
 	 */
 	private void createLastPage(org.andengine.opengl.c.c.c pTextureRegion) {
 		InfoScreen pro = new InfoScreen(this, activity, vertexManager);
 		pro.addLabel(headers[2]);
 		pro.layout();
 		pro.addProButton(pTextureRegion);
-		lastPageEntity = pro.getProButton();  
+		proButton = pro.getProButton();  
 		titles[2] = pro.getTitleText();
-		pageSprites[2].attachChildren(pro.getRoot());
+		pages[2].attachChildren(pro.getRoot());
 	}
 	
 	private void createFirstPage() {
@@ -60,7 +60,7 @@ public class HighscoresScene extends AreaHolder {
 		highscoresPage.addLabel(headers[0]);
 		highscoresPage.layout();
 		titles[0] = highscoresPage.getTitleText();
-		pageSprites[0].attachChildren(highscoresPage.getRoot());
+		pages[0].attachChildren(highscoresPage.getRoot());
 	}
 	
 	private void createMiddlePage() {
@@ -68,7 +68,7 @@ public class HighscoresScene extends AreaHolder {
 		achievementsPage.addLabel(headers[1]);
 		achievementsPage.layout();
 		titles[1] = achievementsPage.getTitleText();
-		pageSprites[1].attachChildren(achievementsPage.getRoot());
+		pages[1].attachChildren(achievementsPage.getRoot());
 	}
 	
 	private void createIndicator() {
@@ -85,14 +85,14 @@ public class HighscoresScene extends AreaHolder {
 	final void showPreviousPage() {
 		GameState.setModalOpen(true);
 		int pageNum = currentPage - 1;
-		pageSprites[pageNum].a(true);
+		pages[pageNum].a(true);
 		pageIndicator.a(new org.andengine.c.a.m(
 				new org.andengine.c.a.k(animDuration, pageIndicator.g(), pageIndicator.g()-(GameState.getScreenWidth()/3f), org.andengine.d.h.a.e.a()),
 				new org.andengine.c.a.b(animDuration, pageIndicator.i(), pageNum == 1 ? titles[1].i() : titles[0].i(), org.andengine.d.h.a.e.a())));
 		
 		// The incoming page slides in from off-screen left while the current one moves right.
-		pageSprites[pageNum].a(new org.andengine.c.a.k(animDuration, -GameState.getScreenWidth(), 0, org.andengine.d.h.a.e.a()));
-		pageSprites[currentPage].a(new PreviousPageModifier(this, animDuration, 0, GameState.getScreenWidth() / 2f, org.andengine.d.h.a.e.a()));
+		pages[pageNum].a(new org.andengine.c.a.k(animDuration, -GameState.getScreenWidth(), 0, org.andengine.d.h.a.e.a()));
+		pages[currentPage].a(new PreviousPageModifier(this, animDuration, 0, GameState.getScreenWidth() / 2f, org.andengine.d.h.a.e.a()));
 	}
 	
 	/**
@@ -101,14 +101,14 @@ public class HighscoresScene extends AreaHolder {
 	final void showNextPage() {
 		GameState.setModalOpen(true);
 		int pageNum = currentPage + 1;
-		pageSprites[pageNum].a(true);
+		pages[pageNum].a(true);
 		pageIndicator.a(new org.andengine.c.a.m(
 				new org.andengine.c.a.k(animDuration, pageIndicator.g(), pageIndicator.g()+(GameState.getScreenWidth()/3f), org.andengine.d.h.a.e.a()),
 				new org.andengine.c.a.b(animDuration, pageIndicator.i(), pageNum == 1 ? titles[1].i() : titles[2].i(), org.andengine.d.h.a.e.a())));
 		
-		pageSprites[currentPage].a(new NextPageModifier(this, animDuration, 0, -GameState.getScreenWidth(), org.andengine.d.h.a.e.a()));
+		pages[currentPage].a(new NextPageModifier(this, animDuration, 0, -GameState.getScreenWidth(), org.andengine.d.h.a.e.a()));
 		// The incoming page comes from half a screen width to the right.
-		pageSprites[pageNum].a(new org.andengine.c.a.k(animDuration, GameState.getScreenWidth()/2f, 0, org.andengine.d.h.a.e.a()));
+		pages[pageNum].a(new org.andengine.c.a.k(animDuration, GameState.getScreenWidth()/2f, 0, org.andengine.d.h.a.e.a()));
 	}
 
 	private void registerTouchHandler() {
@@ -119,13 +119,13 @@ public class HighscoresScene extends AreaHolder {
 		for (int i = 0; i < 3; i++) {
 			// Every page is created hidden at half a screen width; only page 0 is then moved to x
 			// = 0 and shown.
-			pageSprites[i] = new AttachableScene(GameState.getScreenWidth() / 2f, 0, GameState.getScreenWidth(), GameState.getScreenHeight(), vertexManager);
-			pageSprites[i].a(org.andengine.d.d.a.a);
-			pageSprites[i].a(false);
+			pages[i] = new AttachableScene(GameState.getScreenWidth() / 2f, 0, GameState.getScreenWidth(), GameState.getScreenHeight(), vertexManager);
+			pages[i].a(org.andengine.d.d.a.a);
+			pages[i].a(false);
 		}
 		// show current page (id=0)
-		pageSprites[0].b(0);
-		pageSprites[0].a(true);
+		pages[0].b(0);
+		pages[0].a(true);
 		
 		// create highscores
 		createFirstPage();
@@ -136,11 +136,11 @@ public class HighscoresScene extends AreaHolder {
 		createIndicator();
 		
 		// add to area for touch
-		getArea().attachAll(new c_2[] { pageSprites[2], pageSprites[1], pageSprites[0], pageIndicator });
+		getArea().attachAll(new c_2[] { pages[2], pages[1], pages[0], pageIndicator });
 	}
 
 	public int getCurrentPage() { return currentPage; }
-	public org.andengine.c.e.a_2 getLastPageEntity() { return this.lastPageEntity; }
+	public org.andengine.c.e.a_2 getProButton() { return this.proButton; }
 	
 	public void refreshFirstPage() {
 		highscoresPage.refreshScores();

@@ -19,7 +19,7 @@ class NextPageModifier extends org.andengine.c.a.k {
 	// called when the modifier has finished
 	@Override
 	protected void c(c_2 arg0) {
-		scene.pageSprites[scene.currentPage].a(false);
+		scene.pages[scene.currentPage].a(false);
 		scene.currentPage = scene.currentPage+1;
 		GameState.setModalOpen(false);
 		

@@ -17,7 +17,7 @@ class PreviousPageModifier extends org.andengine.c.a.k {
 	protected void c(c_2 arg0) {
 		// Hides the outgoing page before the index changes, which keeps currentPage pointing at
 		// the visible page.
-		scene.pageSprites[scene.currentPage].a(false);
+		scene.pages[scene.currentPage].a(false);
 		scene.currentPage = scene.currentPage-1;
 		GameState.setModalOpen(false);
 		
